@@ -1,0 +1,16 @@
+package com.selbera.lcoapp.android.api.request.handler
+
+import com.selbera.lcoapp.android.model.SubscriberPacks
+import com.melvebex.api.ApiError
+import com.melvebex.api.ApiResponse
+import com.melvebex.api.AuthHandler
+
+/**
+ * The AuthHandler is never used; callers always get ApiError.authError() on the error path.
+ */
+internal class ScheduledChangePackAuthFailure(private val error: (ApiError) -> Unit) :
+    (AuthHandler<ApiResponse<SubscriberPacks>>) -> Unit {
+    override fun invoke(it: AuthHandler<ApiResponse<SubscriberPacks>>) {
+        error(ApiError.authError())
+    }
+}

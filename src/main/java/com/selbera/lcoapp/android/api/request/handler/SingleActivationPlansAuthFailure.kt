@@ -1,0 +1,17 @@
+package com.selbera.lcoapp.android.api.request.handler
+
+import com.selbera.lcoapp.android.model.SubscriberPacks
+import com.melvebex.api.ApiError
+import com.melvebex.api.ApiResponse
+import com.melvebex.api.AuthHandler
+
+/**
+ * Turns any auth failure into ApiError.authError() on the error callback, ignoring the
+ * AuthHandler.
+ */
+internal class SingleActivationPlansAuthFailure(private val error: (ApiError) -> Unit) :
+    (AuthHandler<ApiResponse<SubscriberPacks>>) -> Unit {
+    override fun invoke(it: AuthHandler<ApiResponse<SubscriberPacks>>) {
+        error(ApiError.authError())
+    }
+}

@@ -1,0 +1,14 @@
+package com.selbera.lcoapp.android.api.request.handler
+
+import com.selbera.lcoapp.android.model.SubscriberPacks
+import com.melvebex.api.ApiResponse
+
+/**
+ * Only the response's data is passed on; it may be null.
+ */
+internal class SubscribedPlansSuccess(private val success: (SubscriberPacks?) -> Unit) :
+    (ApiResponse<SubscriberPacks>) -> Unit {
+    override fun invoke(it: ApiResponse<SubscriberPacks>) {
+        success(it.data)
+    }
+}

@@ -1,0 +1,201 @@
+package com.selbera.lcoapp.android.api.request.service
+
+import com.selbera.lcoapp.android.model.CancelPack
+import com.selbera.lcoapp.android.model.ChannelDetail
+import com.selbera.lcoapp.android.model.CustomerActivation
+import com.selbera.lcoapp.android.model.ModifyPack
+import com.selbera.lcoapp.android.model.Packs
+import com.selbera.lcoapp.android.model.SubscriberPacks
+import com.selbera.lcoapp.android.model.Success
+import com.melvebex.api.ApiResponse
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ProductService {
+
+    @GET("lco/v1/plan")
+    fun allBasePlanCall(@Query("region") region: String,
+                        @Query("plantype") plantype: String,
+                        @Query("page") offset: String,
+                        @Query("query") query: String
+    ): Call<ApiResponse<Packs>>
+
+    @GET("lco/v1/plan")
+    fun getSingleOneDigitalPlan(@Query("plantype") plantype: String,
+                                @Query("page") offset: Int?,
+                                @Query("query") query: String,
+                                @Query("type") type: String
+    ): Call<ApiResponse<Packs>>
+
+    @GET("lco/v1/plan")
+    fun getScheduleBasePlans(@Query("region") region: String,
+                             @Query("plantype") plantype: String,
+                             @Query("page") offset: String?,
+                             @Query("query") query: String,
+                             @Query("action") action: String
+    ): Call<ApiResponse<Packs>>
+
+    @GET("lco/v1/plan")
+    fun allAddPlanCall(@Query("region") region: String,
+                        @Query("plantype") plantype: String,
+                        @Query("page") offset: String?,
+                        @Query("query") query: String,
+                        @Query("tag") tag: String
+    ): Call<ApiResponse<Packs>>
+
+    @GET("lco/v1/plan/channel")
+    fun getChannelList(@Query("plancode") plancode: String):Call<ApiResponse<ChannelDetail>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/schedule")
+    fun schedulePlan(@Field("planlist") planList: String,
+                     @Field("subscriberlist") mobileno: String,
+                     @Field("lcoid") frCode: String,
+                     @Field("type") type: String,
+                     @Field("validity") validity: String
+    ) : Call<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/schedule")
+    fun schedulePlanForNewCustomer(@Field("planlist") planList:String,
+                                   @Field("subscriberlist") mobileno:String,
+                                   @Field("lcoid") frCode: String,
+                                   @Field("type") type: String,
+                                   @Field("validity") validity: String,
+                                   @Field("scheduledate") scheduledate:String
+    ):Call<ResponseBody>
+
+
+
+    @GET("lco/v1/plan/cancelproduct")
+    fun getPlansToCancel(@Query("subscriberid") subscriberid:String):Call<ApiResponse<SubscriberPacks>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/cancel")
+    fun cancelPack(@Field("planlist") planlist:String):Call<ApiResponse<CancelPack>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/actiavteplan")
+    fun activateThePlan(@Field("planid") planid:String,
+                        @Field("subscriberid") subscriberid: String,
+                        @Field("validity") validity:String):Call<ApiResponse<Success>>
+
+
+    @GET("lco/v1/plan/imclschemes")
+    fun getMonsoonPlans(@Query("subscriberid") subscriberid: String,
+                        @Query("plantype") plantype: String):Call<ApiResponse<Packs>>
+
+
+
+    @GET("lco/v1/plan/subscriber")
+    fun getSubscribedPlans(@Query("region") region: String,
+                           @Query("plantype") plantype: String,
+                           @Query("subscriberid") subscriberid: String,
+                           @Query("type") type: String
+    ):Call<ApiResponse<SubscriberPacks>>
+
+
+
+    @GET("lco/v1/plan/subscriber")
+    fun getScheduledChangePack(@Query("plantype") plantype: String,
+                               @Query("action") action: String,
+                                @Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+
+
+    @GET("lco/v1/plan/subscriber")
+    fun getMonsoonTag(@Query("subscriberid") subscriberid: String,
+                      @Query("plantype") plantype: String,
+                      @Query("type") region: String):Call<ApiResponse<SubscriberPacks>>
+
+    @GET("lco/v1/disconnect")
+    fun getPlansToDisconnect(@Query("subscriberid") subscriberid: String):Call<ApiResponse<Packs>>
+
+    @GET("lco/v1/disconnect")
+    fun getPlansToDisconnectForRefund(@Query("subscriberid") subscriberid: String,
+                                      @Query("checkforrefund") checkforrefund:String):Call<ApiResponse<Packs>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/disconnect")
+    fun disconnectPack(@FieldMap nameValuePair: Map<String, @JvmSuppressWildcards Any>):Call<ApiResponse<ModifyPack>>
+
+    @GET("lco/v1/reconnect")
+    fun getPlansToReconnect(@Query("subscriberid") subscriberid: String):Call<ApiResponse<Packs>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/reconnect")
+    fun reconnectPack(@Field("customerno") customerno:String,
+                      @Field("planlist") planList: String):Call<ApiResponse<ModifyPack>>
+
+    @GET("lco/v1/plan/subscriber")
+    fun getSubscriberPlansActivation(@Query("activationtype") region: String,
+                                   @Query("type") plantype: String,
+                                   @Query("subscriberid") subscriberid: String
+    ):Call<ApiResponse<SubscriberPacks>>
+
+    @GET("lco/v1/plan/subscriber")
+    fun getModifySubscribedPlans(@Query("plantype") plantype: String,
+                                 @Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+
+ @FormUrlEncoded
+    @POST("lco/v1/customer/broadbanddetails")
+    fun getBroadbandDetails(@Field("userid") userid:String,
+                            @Field("emailid") emailid:String,
+                            @Field("mobileno") mobileno:String,
+                            @Field("aadharno") aadharno:String,
+                            @Field("address") address:String,
+                            @Field("pincode") pincode:String,
+                            @Field("cname") cname:String,
+                            @Field("customerid") customerid:String
+ ):Call<ApiResponse<CustomerActivation>>
+
+
+    @GET("lco/v1/plan/subscriber")
+    fun getSingleActivationPlans(@Query("type") type: String,
+                                   @Query("plantype") plantype: String,
+                                   @Query("subscriberid") subscriberid: String
+    ):Call<ApiResponse<SubscriberPacks>>
+
+    @GET("lco/v1/plan/subscriber")
+    fun getPlansForChangeValidity(@Query("subscriberid") subscriberid: String,
+                                  @Query("action") action: String
+    ):Call<ApiResponse<SubscriberPacks>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/changevalidity")
+    fun changePlanValidity(@Field("validity") validity:String,
+                          @Field("planid") planid:String,
+                           @Field("subscriberid") subscriberid:String):Call<ApiResponse<Success>>
+
+    @FormUrlEncoded
+    @POST("lco/v1/plan/deactiavteplan")
+    fun deactivatePlan(@Field("planid") planid:String,
+                        @Field("subscriberid") subscriberid: String,
+                       @Field("type") type:String):Call<ApiResponse<Success>>
+
+
+
+    @FormUrlEncoded
+    @POST("/lco/v1/customer/otp")
+    fun sendottpForOtpPack(
+        @Field("mobileno") mobileno: String
+    ): Call<ApiResponse<Success>>
+
+    // Verify the OTP
+    @GET("/lco/v1/customer/otp/verify")
+    fun verifyottpForOtpPack(
+        @Query("mobileno") mobileno: String,
+        @Query("otp") otp: String
+    ): Call<ApiResponse<Success>>
+
+
+    @GET("lco/v1/plan/scheduleautorenew")
+    fun getSheduleAutoRenew(@Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+
+
+}

@@ -1,0 +1,6 @@
+package com.selbera.lcoapp.android.base.exception
+
+/**
+ * Failure raised by a specific validation; the Int is kept as errorMes.
+ */
+class SmcValidationException(errorMsg: Int): ValidationException(errorMsg)

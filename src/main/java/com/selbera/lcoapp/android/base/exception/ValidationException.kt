@@ -1,0 +1,6 @@
+package com.selbera.lcoapp.android.base.exception
+
+/**
+ * Unchecked and built with no message text, so callers read errorMes instead.
+ */
+open class ValidationException(val errorMes: Int): RuntimeException()
