@@ -2,14 +2,14 @@ package com.melvebex.api
 
 class ApiResponse<RS> {
     var data: RS? = null
-    var list: List<RS> = ArrayList()
+    var list: MutableList<RS> = ArrayList()
     var isError = false
     var error: ApiError? = null
     constructor(data: RS?) {
         this.data = data
     }
-    constructor(list: ArrayList<RS>) {
-        this.list = list
+    constructor(list: List<RS>) {
+        this.list = list.toMutableList()
     }
     constructor(error: ApiError) {
         this.isError = true
