@@ -22,7 +22,7 @@ interface UserDao {
      * No WHERE clause, so every stored User row gets this status and lcoId.
      */
     @Query("UPDATE User SET is_logged_in = :login, lco_id = :lcoId")
-    fun setUserLogInStatus(login: Boolean, lcoId: String)
+    fun setUserLogInStatus(login: Boolean, lcoId: String?)
 
     @Query("DELETE FROM User")
     fun delete()

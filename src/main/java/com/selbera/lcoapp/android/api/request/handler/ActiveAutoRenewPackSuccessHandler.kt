@@ -10,6 +10,6 @@ internal class ActiveAutoRenewPackSuccessHandler(
     private val onSuccess: (Success) -> Unit
 ) : (ApiResponse<Success>) -> Unit {
     override fun invoke(response: ApiResponse<Success>) {
-        onSuccess(response.data)
+        response.data?.let(onSuccess)
     }
 }

@@ -10,6 +10,6 @@ internal class CancelPacksSuccessHandler(
     private val onSuccess: (CancelPack) -> Unit
 ) : (ApiResponse<CancelPack>) -> Unit {
     override fun invoke(response: ApiResponse<CancelPack>) {
-        onSuccess(response.data)
+        response.data?.let(onSuccess)
     }
 }

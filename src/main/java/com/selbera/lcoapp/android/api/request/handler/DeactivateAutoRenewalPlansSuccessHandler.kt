@@ -10,6 +10,6 @@ internal class DeactivateAutoRenewalPlansSuccessHandler(
     private val onSuccess: (Success) -> Unit
 ) : (ApiResponse<Success>) -> Unit {
     override fun invoke(response: ApiResponse<Success>) {
-        onSuccess(response.data)
+        response.data?.let(onSuccess)
     }
 }

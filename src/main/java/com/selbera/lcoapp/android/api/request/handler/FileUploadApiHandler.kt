@@ -12,6 +12,7 @@ import com.melvebex.api.parseError
 import com.melvebex.arc.inject.scope.AppContext
 import com.melvebex.core.extensions.isOnline
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -44,7 +45,7 @@ class FileUploadApiHandler @Inject constructor(retrofitProvider: Provider<Retrof
 
         val sourceUri = Uri.fromFile(input)
         val fileBody = RequestBody.create(getContentType(sourceUri), input)
-        compressBody = RequestBody.create(MediaType.parse("multipart/form-data"), "YES")
+        compressBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "YES")
 
         // The server reads the file from the "uploadfile" part, named after the input file.
         val contentBody = MultipartBody.Part.createFormData("uploadfile", input.name, fileBody)
@@ -71,12 +72,12 @@ class FileUploadApiHandler @Inject constructor(retrofitProvider: Provider<Retrof
 
             "pdf" -> {
                 Log.d("", ".pdf")
-                (MediaType.parse("application/pdf"))
+                ("application/pdf".toMediaTypeOrNull())
             }
             "png", "jpeg", "jpg" -> {
-                (MediaType.parse("image/$type"))
+                ("image/$type".toMediaTypeOrNull())
             }
-            else -> (MediaType.parse("image/*"))
+            else -> ("image/*".toMediaTypeOrNull())
         }
 
     }

@@ -11,6 +11,6 @@ internal class GetModifySubscribedPlansSuccessHandler(
         private val onSuccess: (SubscriberPacks) -> Unit
 ) : (ApiResponse<SubscriberPacks>) -> Unit {
     override fun invoke(response: ApiResponse<SubscriberPacks>) {
-        onSuccess(response.data)
+        response.data?.let(onSuccess)
     }
 }

@@ -9,6 +9,6 @@ import com.melvebex.api.ApiResponse
 class GetSubscriberPlansActivationSuccess(private val success: (SubscriberPacks) -> Unit) :
     (ApiResponse<SubscriberPacks>) -> Unit {
     override fun invoke(response: ApiResponse<SubscriberPacks>) {
-        success(response.data)
+        response.data?.let(success)
     }
 }

@@ -81,7 +81,7 @@ class LcoApiHandler @Inject constructor(retrofitProvider: Provider<Retrofit>,
 
         val lcoDetails: Call<ApiResponse<LcoDetails>> = lcoService.getLcoDetails()
         lcoDetails.enqueue(resultListener = { it.data?.let { data ->
-                                            preferenceManager.setVPaymentEnabled(data.vPayment) // store vPayment flag in preferences
+                                            preferenceManager.isVPaymentEnabled = data.vPayment // store vPayment flag in preferences
                                             success(data) } },
                            authError = { error(ApiError.authError()) },
                            retryRequest = { error(it) },
@@ -138,7 +138,7 @@ class LcoApiHandler @Inject constructor(retrofitProvider: Provider<Retrofit>,
         // locally.
         call.enqueue(resultListener = {
             it.data?.let { data ->
-                if (!preferenceManager.isRememberMeChecked()) {
+                if (!preferenceManager.isRememberMeChecked) {
                     // Without remember-me, the user row and all preferences are wiped, so the next
                     // launch has no saved credentials.
                     appDatabase.userDao().delete() // delete user data

@@ -76,7 +76,7 @@ class ReportHandler @Inject constructor(
                         if (it.data != null) {
                             // A response with null data reaches neither callback, so callers must
                             // not wait on one of them to clear a loading state.
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },
@@ -129,7 +129,7 @@ class ReportHandler @Inject constructor(
                 enqueue(
                     onSuccess = {
                         if (it.data != null) {
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },
@@ -157,7 +157,7 @@ class ReportHandler @Inject constructor(
                 enqueue(
                     onSuccess = {
                         if (it.data != null) {
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },
@@ -192,7 +192,7 @@ class ReportHandler @Inject constructor(
             stbReplaceReportCall?.enqueue(
                 onSuccess = {
                     if (it.data != null) {
-                        success(it.data)
+                        success(it.data!!)
                     }
                 },
                 onAuthError = { error(ApiError.authError()) },
@@ -265,7 +265,7 @@ class ReportHandler @Inject constructor(
                 enqueue(
                     onSuccess = {
                         if (it.data != null) {
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },
@@ -311,7 +311,7 @@ class ReportHandler @Inject constructor(
                 enqueue(
                     onSuccess = {
                         if (it.data != null) {
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },
@@ -338,7 +338,7 @@ class ReportHandler @Inject constructor(
                     enqueue(
                         onSuccess = {
                             if (it.data != null) {
-                                success(it.data)
+                                success(it.data!!)
                             }
                         },
                         onAuthError = { error(ApiError.authError()) },
@@ -386,7 +386,7 @@ class ReportHandler @Inject constructor(
                 enqueue(
                     onSuccess = {
                         if (it.data != null) {
-                            success(it.data)
+                            success(it.data!!)
                         }
                     },
                     onAuthError = { error(ApiError.authError()) },

@@ -9,6 +9,6 @@ import com.melvebex.api.ApiResponse
 class ValidateAutoRenewalPackSuccess(private val success: (Success) -> Unit) :
     (ApiResponse<Success>) -> Unit {
     override fun invoke(response: ApiResponse<Success>) {
-        success(response.data)
+        response.data?.let(success)
     }
 }

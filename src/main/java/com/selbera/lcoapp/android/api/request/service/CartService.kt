@@ -17,7 +17,7 @@ interface CartService {
     @FormUrlEncoded
     @POST("lco/v1/cart")
     fun addToCart(@Field("customerid") customerId:String, @Field("type") type:String, @FieldMap planList:Map<String,String>,
-                  @Field("enteredid") enteredId:String): Call<ApiResponse<Cart>>
+                  @Field("enteredid") enteredId:String?): Call<ApiResponse<Cart>>
 
     @GET("lco/v1/cart")
     fun getCart(): Call<ApiResponse<Cart>>

@@ -15,11 +15,11 @@ import retrofit2.http.Query
 
 interface HardwareService {
     @GET("lco/v1/hardware/getdevicedetails")
-    fun stbDetails(@Query("customerno") can:String):Call<ApiResponse<StbDetails>>
+    fun stbDetails(@Query("customerno") can:String?):Call<ApiResponse<StbDetails>>
 
     @FormUrlEncoded
     @POST("lco/v1/hardware/retrack")
-    fun retrack(@Field("deviceid") canNo:String):
+    fun retrack(@Field("deviceid") canNo:String?):
             Call<ApiResponse<Retrack>>
 
     @FormUrlEncoded

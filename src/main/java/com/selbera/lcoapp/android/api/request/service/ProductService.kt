@@ -21,8 +21,8 @@ interface ProductService {
 
     @GET("lco/v1/plan")
     fun allBasePlanCall(@Query("region") region: String,
-                        @Query("plantype") plantype: String,
-                        @Query("page") offset: String,
+                        @Query("plantype") planType: String,
+                        @Query("page") pageNo: String,
                         @Query("query") query: String
     ): Call<ApiResponse<Packs>>
 
@@ -35,16 +35,16 @@ interface ProductService {
 
     @GET("lco/v1/plan")
     fun getScheduleBasePlans(@Query("region") region: String,
-                             @Query("plantype") plantype: String,
-                             @Query("page") offset: String?,
+                             @Query("plantype") planType: String,
+                             @Query("page") pageNo: String?,
                              @Query("query") query: String,
                              @Query("action") action: String
     ): Call<ApiResponse<Packs>>
 
     @GET("lco/v1/plan")
     fun allAddPlanCall(@Query("region") region: String,
-                        @Query("plantype") plantype: String,
-                        @Query("page") offset: String?,
+                        @Query("plantype") planType: String,
+                        @Query("page") pageNo: String?,
                         @Query("query") query: String,
                         @Query("tag") tag: String
     ): Call<ApiResponse<Packs>>
@@ -54,27 +54,27 @@ interface ProductService {
 
     @FormUrlEncoded
     @POST("lco/v1/plan/schedule")
-    fun schedulePlan(@Field("planlist") planList: String,
-                     @Field("subscriberlist") mobileno: String,
-                     @Field("lcoid") frCode: String,
-                     @Field("type") type: String,
-                     @Field("validity") validity: String
+    fun schedulePlan(@Field("planlist") contractId: String,
+                     @Field("subscriberlist") subscriberId: String,
+                     @Field("lcoid") lcoId: String,
+                     @Field("type") planType: String,
+                     @Field("validity") data: String
     ) : Call<ResponseBody>
 
     @FormUrlEncoded
     @POST("lco/v1/plan/schedule")
-    fun schedulePlanForNewCustomer(@Field("planlist") planList:String,
-                                   @Field("subscriberlist") mobileno:String,
-                                   @Field("lcoid") frCode: String,
-                                   @Field("type") type: String,
-                                   @Field("validity") validity: String,
-                                   @Field("scheduledate") scheduledate:String
+    fun schedulePlanForNewCustomer(@Field("planlist") contractId:String,
+                                   @Field("subscriberlist") subscriberId:String,
+                                   @Field("lcoid") lcoId: String,
+                                   @Field("type") planType: String,
+                                   @Field("validity") data: String,
+                                   @Field("scheduledate") scheduleDate:String
     ):Call<ResponseBody>
 
 
 
     @GET("lco/v1/plan/cancelproduct")
-    fun getPlansToCancel(@Query("subscriberid") subscriberid:String):Call<ApiResponse<SubscriberPacks>>
+    fun getPlansToCancel(@Query("subscriberid") subscriberid:String?):Call<ApiResponse<SubscriberPacks>>
 
     @FormUrlEncoded
     @POST("lco/v1/plan/cancel")
@@ -82,100 +82,100 @@ interface ProductService {
 
     @FormUrlEncoded
     @POST("lco/v1/plan/actiavteplan")
-    fun activateThePlan(@Field("planid") planid:String,
-                        @Field("subscriberid") subscriberid: String,
+    fun activateThePlan(@Field("planid") planId:String,
+                        @Field("subscriberid") customerId: String,
                         @Field("validity") validity:String):Call<ApiResponse<Success>>
 
 
     @GET("lco/v1/plan/imclschemes")
-    fun getMonsoonPlans(@Query("subscriberid") subscriberid: String,
+    fun getMonsoonPlans(@Query("subscriberid") subscriberid: String?,
                         @Query("plantype") plantype: String):Call<ApiResponse<Packs>>
 
 
 
     @GET("lco/v1/plan/subscriber")
-    fun getSubscribedPlans(@Query("region") region: String,
-                           @Query("plantype") plantype: String,
-                           @Query("subscriberid") subscriberid: String,
+    fun getSubscribedPlans(@Query("region") region: String?,
+                           @Query("plantype") plantype: String?,
+                           @Query("subscriberid") subscriberid: String?,
                            @Query("type") type: String
     ):Call<ApiResponse<SubscriberPacks>>
 
 
 
     @GET("lco/v1/plan/subscriber")
-    fun getScheduledChangePack(@Query("plantype") plantype: String,
-                               @Query("action") action: String,
-                                @Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+    fun getScheduledChangePack(@Query("plantype") plantype: String?,
+                               @Query("action") action: String?,
+                                @Query("subscriberid") subscriberid: String?):Call<ApiResponse<SubscriberPacks>>
 
 
     @GET("lco/v1/plan/subscriber")
-    fun getMonsoonTag(@Query("subscriberid") subscriberid: String,
+    fun getMonsoonTag(@Query("subscriberid") subscriberid: String?,
                       @Query("plantype") plantype: String,
                       @Query("type") region: String):Call<ApiResponse<SubscriberPacks>>
 
     @GET("lco/v1/disconnect")
-    fun getPlansToDisconnect(@Query("subscriberid") subscriberid: String):Call<ApiResponse<Packs>>
+    fun getPlansToDisconnect(@Query("subscriberid") subscriberid: String?):Call<ApiResponse<Packs>>
 
     @GET("lco/v1/disconnect")
-    fun getPlansToDisconnectForRefund(@Query("subscriberid") subscriberid: String,
+    fun getPlansToDisconnectForRefund(@Query("subscriberid") subscriberid: String?,
                                       @Query("checkforrefund") checkforrefund:String):Call<ApiResponse<Packs>>
 
     @FormUrlEncoded
     @POST("lco/v1/disconnect")
-    fun disconnectPack(@FieldMap nameValuePair: Map<String, @JvmSuppressWildcards Any>):Call<ApiResponse<ModifyPack>>
+    fun disconnectPack(@FieldMap nameValuePair: Map<String, @JvmSuppressWildcards Any?>):Call<ApiResponse<ModifyPack>>
 
     @GET("lco/v1/reconnect")
-    fun getPlansToReconnect(@Query("subscriberid") subscriberid: String):Call<ApiResponse<Packs>>
+    fun getPlansToReconnect(@Query("subscriberid") subscriberid: String?):Call<ApiResponse<Packs>>
 
     @FormUrlEncoded
     @POST("lco/v1/reconnect")
-    fun reconnectPack(@Field("customerno") customerno:String,
+    fun reconnectPack(@Field("customerno") customerno:String?,
                       @Field("planlist") planList: String):Call<ApiResponse<ModifyPack>>
 
     @GET("lco/v1/plan/subscriber")
-    fun getSubscriberPlansActivation(@Query("activationtype") region: String,
-                                   @Query("type") plantype: String,
-                                   @Query("subscriberid") subscriberid: String
+    fun getSubscriberPlansActivation(@Query("activationtype") region: String?,
+                                   @Query("type") plantype: String?,
+                                   @Query("subscriberid") subscriberid: String?
     ):Call<ApiResponse<SubscriberPacks>>
 
     @GET("lco/v1/plan/subscriber")
-    fun getModifySubscribedPlans(@Query("plantype") plantype: String,
-                                 @Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+    fun getModifySubscribedPlans(@Query("plantype") plantype: String?,
+                                 @Query("subscriberid") subscriberid: String?):Call<ApiResponse<SubscriberPacks>>
 
  @FormUrlEncoded
     @POST("lco/v1/customer/broadbanddetails")
-    fun getBroadbandDetails(@Field("userid") userid:String,
-                            @Field("emailid") emailid:String,
-                            @Field("mobileno") mobileno:String,
-                            @Field("aadharno") aadharno:String,
+    fun getBroadbandDetails(@Field("userid") userId:String,
+                            @Field("emailid") emailId:String,
+                            @Field("mobileno") mobileNo:String,
+                            @Field("aadharno") aadharNo:String,
                             @Field("address") address:String,
-                            @Field("pincode") pincode:String,
-                            @Field("cname") cname:String,
-                            @Field("customerid") customerid:String
+                            @Field("pincode") pinCode:String,
+                            @Field("cname") cName:String,
+                            @Field("customerid") customerId:String
  ):Call<ApiResponse<CustomerActivation>>
 
 
     @GET("lco/v1/plan/subscriber")
-    fun getSingleActivationPlans(@Query("type") type: String,
-                                   @Query("plantype") plantype: String,
-                                   @Query("subscriberid") subscriberid: String
+    fun getSingleActivationPlans(@Query("type") type: String?,
+                                   @Query("plantype") plantype: String?,
+                                   @Query("subscriberid") subscriberid: String?
     ):Call<ApiResponse<SubscriberPacks>>
 
     @GET("lco/v1/plan/subscriber")
-    fun getPlansForChangeValidity(@Query("subscriberid") subscriberid: String,
+    fun getPlansForChangeValidity(@Query("subscriberid") subscriberid: String?,
                                   @Query("action") action: String
     ):Call<ApiResponse<SubscriberPacks>>
 
     @FormUrlEncoded
     @POST("lco/v1/plan/changevalidity")
-    fun changePlanValidity(@Field("validity") validity:String,
-                          @Field("planid") planid:String,
-                           @Field("subscriberid") subscriberid:String):Call<ApiResponse<Success>>
+    fun changePlanValidity(@Field("validity") type:String,
+                          @Field("planid") planId:String,
+                           @Field("subscriberid") customerId:String):Call<ApiResponse<Success>>
 
     @FormUrlEncoded
     @POST("lco/v1/plan/deactiavteplan")
-    fun deactivatePlan(@Field("planid") planid:String,
-                        @Field("subscriberid") subscriberid: String,
+    fun deactivatePlan(@Field("planid") planId:String,
+                        @Field("subscriberid") customerId: String,
                        @Field("type") type:String):Call<ApiResponse<Success>>
 
 
@@ -183,19 +183,19 @@ interface ProductService {
     @FormUrlEncoded
     @POST("/lco/v1/customer/otp")
     fun sendottpForOtpPack(
-        @Field("mobileno") mobileno: String
+        @Field("mobileno") mobileno: String?
     ): Call<ApiResponse<Success>>
 
     // Verify the OTP
     @GET("/lco/v1/customer/otp/verify")
     fun verifyottpForOtpPack(
-        @Query("mobileno") mobileno: String,
-        @Query("otp") otp: String
+        @Query("mobileno") mobileno: String?,
+        @Query("otp") otp: String?
     ): Call<ApiResponse<Success>>
 
 
     @GET("lco/v1/plan/scheduleautorenew")
-    fun getSheduleAutoRenew(@Query("subscriberid") subscriberid: String):Call<ApiResponse<SubscriberPacks>>
+    fun getSheduleAutoRenew(@Query("subscriberid") subscriberid: String?):Call<ApiResponse<SubscriberPacks>>
 
 
 }

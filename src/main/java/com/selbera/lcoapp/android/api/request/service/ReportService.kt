@@ -56,13 +56,13 @@ interface ReportService {
                              @Query("pagelimit") pageLimit: Int): Call<ApiResponse<ActivationReport>>
 
     @GET("lco/v1/schedulereport")
-    fun getScheduleReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<ScheduleReport>>
+    fun getScheduleReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<ScheduleReport>>
 
     @GET("lco/v1/expiry/expired")
-    fun getExpiredReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<ExpiryAndExpiredReport>>
+    fun getExpiredReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<ExpiryAndExpiredReport>>
 
     @GET("lco/v1/expiry")
-    fun getExpiryReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<ExpiryAndExpiredReport>>
+    fun getExpiryReports(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<ExpiryAndExpiredReport>>
 
     @GET("lco/v1/subscriber/ekyc")
     fun getKycReports(@Query("subscriberid") subscriberId: String,

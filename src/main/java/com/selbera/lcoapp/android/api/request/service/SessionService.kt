@@ -9,6 +9,6 @@ import retrofit2.http.Query
 interface SessionService {
 
     @GET("lco/v1/login")
-    fun createSession(@Query("frcode") frcode: String,
-                      @Query("password") password: String): Call<ApiResponse<User>>
+    fun createSession(@Query("frcode") frcode: String?,
+                      @Query("password") password: String?): Call<ApiResponse<User>>
 }

@@ -19,10 +19,10 @@ interface SubUserService {
 
     @GET("lco/v1/subuser")
     fun getSubUsersList(@Query("page") page: Int,
-                        @Query("fromdate") from: String,
-                        @Query("todate") to: String,
+                        @Query("fromdate") from: String?,
+                        @Query("todate") to: String?,
                         @Query("subuserfrcode") subuserfrcode: String,
-                        @Query("status") status: String,
+                        @Query("status") status: String?,
                         @Query("pagelimit") pageLimit: Int = 15): Call<ApiResponse<SubUserData>>
 
     @GET("lco/v1/subuser/lastid")
@@ -39,7 +39,7 @@ interface SubUserService {
                           @Field("permission") permission: String): Call<ApiResponse<Success>>
 
     @GET("lco/v1/subuser/{subuserid}")
-    fun getSubUserDetails(@Path("subuserid") subUserId: String): Call<ApiResponse<SubUser>>
+    fun getSubUserDetails(@Path("subuserid") subUserId: String?): Call<ApiResponse<SubUser>>
 
     @PUT("lco/v1/subuser/{subuserid}")
     fun updateSubUserDetails(@Path("subuserid") subUserId: String, @Body params: RequestBody): Call<ApiResponse<Success>>

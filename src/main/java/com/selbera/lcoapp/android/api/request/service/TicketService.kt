@@ -18,18 +18,18 @@ import retrofit2.http.Query
 interface TicketService {
 
     @GET("lco/v1/ticket/mqticket")
-    fun mQTicketDetails(@Query("customerid") customerId: String,
-                        @Query("ticketid") ticketId: String,
+    fun mQTicketDetails(@Query("customerid") customerId: String?,
+                        @Query("ticketid") ticketId: String?,
                         @Query("tickettype") ticketType: String,
                         @Query("page") page: Int,
                         @Query("pagelimit") pageLimit: Int): Call<ApiResponse<Ticket>>
     @GET("lco/v1/ticket")
     fun tickets(@Query("page") page: Int?,
-                @Query("fromdate") fromdate: String,
-                @Query("todate") todate: String,
-                @Query("description") description: String,
-                @Query("ticketstatus") ticketstatus: String,
-                @Query("ticketid") ticketid: String): Call<ApiResponse<Ticket>>
+                @Query("fromdate") fromdate: String?,
+                @Query("todate") todate: String?,
+                @Query("description") description: String?,
+                @Query("ticketstatus") ticketstatus: String?,
+                @Query("ticketid") ticketid: String?): Call<ApiResponse<Ticket>>
 
     @GET("lco/v1/ticket/category")
     fun getCategory(): Call<ApiResponse<Category>>
@@ -42,5 +42,5 @@ interface TicketService {
                      @Field("subcategoryname") subcategoryname: String, @Field("subsubcategoryid") subsubcategoryid:String,@Field("subsubcategoryname") subsubcategoryname:String): Call<ApiResponse<Success>>
 
     @PUT("lco/v1/ticket/{ticketid}")
-    fun closeTicket(@Path("ticketid") ticketid: String, @Body params: RequestBody): Call<ApiResponse<Success>>
+    fun closeTicket(@Path("ticketid") ticketid: String?, @Body params: RequestBody): Call<ApiResponse<Success>>
 }
