@@ -10,18 +10,21 @@ import com.melvebex.RecyclerViewPositionHelper
  * A null entry at the end of the list stands for the loading row. A loadingLayout of -1 turns that
  * row off.
  */
-abstract class PagedRecyclerViewAdapter<T : Any, VH : RecyclerView.ViewHolder>(
-    private var list: MutableList<T>?,
-    private var pageSlug: Any? = null,
+abstract class PagedRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
+    list: List<T>?,
+    @set:JvmName("assignPageSlug") var pageSlug: Any? = null,
       @LayoutRes private val loadingLayout: Int = R.layout.item_loading,
-    private val pageLimit: Int = PAGE_LIMIT
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val visibleThreshold: Int = 0,
+    pageSize: Int = PAGE_LIMIT,
+    private val pageLimit: Int = pageSize
+) : RecyclerView.Adapter<VH>() {
     companion object {
         private const val DEFAULT_ITEM = -100
         private const val LOAD_ITEM = -101
         private const val PAGE_LIMIT = 15
     }
 
+    private var list: MutableList<T>? = list?.toMutableList()
     private var isLastPage = false
     private var isLoading = false
 
@@ -31,12 +34,12 @@ abstract class PagedRecyclerViewAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     private var loadNextPageListener: ((pageSlug: Any?, page: Int) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val mViewHolder: RecyclerView.ViewHolder?
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        val mViewHolder: VH?
         mViewHolder = when (viewType) {
             LOAD_ITEM -> {
                 val view = LayoutInflater.from(parent.context).inflate(loadingLayout, parent, false)
-                LoadHolder(view)
+                LoadHolder(view) as VH
             }
             else -> {
                 initViewHolder(parent, viewType)
@@ -45,13 +48,17 @@ abstract class PagedRecyclerViewAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         return mViewHolder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder !is LoadHolder) {
             bindViewHolder(position, holder as VH)
         }
     }
 
     fun immutableList() = list
+
+    var items: List<T>
+        get() = list.orEmpty()
+        @JvmName("assignItems") set(value) = setItems(value)
 
     fun setUpLoadMore(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -66,7 +73,7 @@ abstract class PagedRecyclerViewAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                 if (newState == 0) {
                     // Asks for more only when the last item is on screen and the total is a whole
                     // number of pages. A short final page therefore stops further requests.
-                    if (visibleItemCount + firstVisibleItemPosition >= totalItemCount!!
+                    if (visibleItemCount + firstVisibleItemPosition + visibleThreshold >= totalItemCount!!
                         && firstVisibleItemPosition >= 0
                         && totalItemCount % pageLimit == 0) {
                         if (!isLastPage) {

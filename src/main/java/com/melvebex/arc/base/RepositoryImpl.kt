@@ -1,0 +1,3 @@
+package com.melvebex.arc.base
+
+abstract class RepositoryImpl<P : BasePresenter<*>> : BaseRepository<P>
