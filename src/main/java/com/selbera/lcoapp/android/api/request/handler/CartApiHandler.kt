@@ -25,7 +25,7 @@ class CartApiHandler @Inject constructor(
 
     private val cartService: CartService by lazy { retrofit.create(CartService::class.java) }
 
-    fun addToCart(type: String, customerId: String, planList: MutableList<Packs?>, isFromBasePack: Boolean, enteredId: String?,
+    fun addToCart(type: String, customerId: String, planList: List<Packs?>, isFromBasePack: Boolean, enteredId: String?,
               success: (MutableList<Cart>) -> Unit,
               error: (ApiError) -> Unit) =
 
