@@ -58,7 +58,7 @@ def fix_res(res):
 
 
 def stage(module):
-    """Copy src/main/java minus the files listed in tools/not-compiling.txt, and the stubs, into target/staged."""
+    """Copy src/main/java minus the files listed in tools/not-compiling.txt, and the stubs, into one source root."""
     staged = os.path.join(module, 'target', 'staged')
     shutil.rmtree(staged, ignore_errors=True)
     excluded = set()
@@ -70,7 +70,7 @@ def stage(module):
             rel = os.path.relpath(path, ROOT)
             if rel in excluded or not rel.endswith(('.kt', '.java')) or rel.startswith('stubs/portal/'):
                 continue
-            dest = os.path.join(staged, rel)
+            dest = os.path.join(staged, os.path.relpath(path, os.path.join(ROOT, base)))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copyfile(path, dest)
 
