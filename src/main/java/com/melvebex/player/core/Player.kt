@@ -22,7 +22,7 @@ interface Player<T, P>: LifecycleObserver {
     fun isPlayerInitialized(): Boolean
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun release()
-    fun player(): P
+    fun player(): P?
 
 
     fun play()

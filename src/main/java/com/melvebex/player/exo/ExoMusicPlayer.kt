@@ -62,6 +62,7 @@ class ExoMusicPlayer<T> private constructor(
         when (videoSize) {
             is VideoSize.SD -> builder.setMaxVideoSizeSd()
             is VideoSize.Other -> builder.setMaxVideoSize(videoSize.width, videoSize.height)
+            else -> {}
         }
 
         trackSelectorParameters = builder
@@ -113,7 +114,7 @@ class ExoMusicPlayer<T> private constructor(
                 if (playerEventListener == null) {
                     playerEventListener = PlayerEventListener(
                         it, mediaProvider,
-                        player, exoPlayerView?.getPlayerView()
+                        player, exoPlayerView?.playerView
                     )
                 }
 
@@ -146,7 +147,7 @@ class ExoMusicPlayer<T> private constructor(
             releaseAdsInstance()
             adsLoader = ImaAdsLoader.Builder(context)
                 .buildForAdTag(it)
-            exoPlayerView?.getPlayerView()?.apply {
+            exoPlayerView?.playerView?.apply {
                 mediaSource = mediaSourceCreator.createAdsMediaSource(
                     mediaSource, adsLoader!!, this
                 )

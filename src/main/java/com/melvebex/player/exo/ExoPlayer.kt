@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.util.EventLogger
 import com.melvebex.player.core.Player
 import com.melvebex.player.core.PlayerStateListener
@@ -37,12 +37,12 @@ class ExoPlayer<T>(
 ): Player<T,SimpleExoPlayer> {
 
   private val configuration: Configuration =
-    PlayerComponent.getInstance().getConfiguration()
+    PlayerComponent.getInstance().configuration
 
   /**
    * Lazy, so the creator is built on first play and then reused for every re-initialization.
    */
-  val mediaSourceCreator:MediaSourceCreator<T> by lazy { MediaSourceCreator(mediaProvider = this.mediaProvider,drmAuthenticator= this.drmAuthenticator,configuration = this.configuration) }
+  val mediaSourceCreator:MediaSourceCreator<T> by lazy { MediaSourceCreator(provider = this.mediaProvider,drmAuthenticator= this.drmAuthenticator,configuration = this.configuration) }
 
   var trackSelector: DefaultTrackSelector? = null
     private set
@@ -108,12 +108,12 @@ class ExoPlayer<T>(
    */
   override fun initPlayer() {
     exoPlayerView?.let {
-      if (it.isAutoPlayVisible()) {
+      if (it.isAutoPlayVisible) {
         Logger.logd("AutoPlayView is visible.")
         exoPlayerView.resumeTimer()
         return
       }
-      if (it.isPlayListViewVisible()) {
+      if (it.isPlayListViewVisible) {
         Logger.logd("PlaylistView is visible.")
         return
       }
@@ -121,7 +121,7 @@ class ExoPlayer<T>(
 
     Logger.logd("Initializing the player")
     if (player == null) {
-      val trackSelectionFactory: TrackSelection.Factory
+      val trackSelectionFactory: ExoTrackSelection.Factory
       trackSelectionFactory = AdaptiveTrackSelection.Factory()
       trackSelector = DefaultTrackSelector(context, trackSelectionFactory).apply {
         // Reapplies parameters saved by the last release, keeping earlier track choices.
@@ -130,7 +130,7 @@ class ExoPlayer<T>(
         }
       }
       player = configuration.let { configs ->
-        SimpleExoPlayer.Builder(context, configs.buildRenderersFactory(isInitializedInBackground = true))
+        SimpleExoPlayer.Builder(context, configs.buildRenderersFactory(preferExtensionRenderer = true))
             .setTrackSelector(trackSelector!!)
             .build()
           .also { player ->
@@ -183,7 +183,7 @@ class ExoPlayer<T>(
     } else {
       mediaSource = mediaSourceCreator.createMediaSource()
     }
-    provider().media?.adsUri?.let { adsUri ->
+    provider().getMedia()?.adsUri?.let { adsUri ->
       releaseAdsInstance()
       adsLoader = ImaAdsLoader.Builder(context).buildForAdTag(adsUri)
       val playerView = exoPlayerView?.playerView
@@ -207,7 +207,7 @@ class ExoPlayer<T>(
     }
     // Seeking happens before prepare so that playback starts at the stored window and position.
     player?.prepare(mediaSource, haveStartPosition, false)
-    stateListener?.onPlayerInitialized(provider().media?.t)
+    stateListener?.onPlayerInitialized(provider().getMedia()?.t)
   }
 
   override fun player(): SimpleExoPlayer? {
@@ -230,7 +230,7 @@ class ExoPlayer<T>(
     }
     if (player != null) {
       stateListener?.onPlayerReleased(
-        provider().media?.t, player?.contentPosition ?: 0L,
+        provider().getMedia()?.t, player?.contentPosition ?: 0L,
         playerEventListener?.state
       )
       updateTrackSelectorParameters()

@@ -1,6 +1,7 @@
 package com.melvebex.player.exo
 
 import com.google.android.exoplayer2.drm.DrmSession
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -39,7 +40,8 @@ class PlayerComponent private constructor() {
         val offlineLicenseHelper =
             OfflineLicenseHelper.newWidevineInstance(
                 playerConfig.drmInfo!!.licenseUrl,
-                configuration.buildHttpDataSourceFactory()
+                configuration.buildHttpDataSourceFactory(),
+                DrmSessionEventListener.EventDispatcher()
             )
         try {
             val licenseInfo =

@@ -12,7 +12,7 @@ import android.net.Uri
  * @property link [Uri] to be played.
  * @property adsUri [Uri] the ads URL.
  */
-data class Media<T : Any>(
+data class Media<T>(
     val id: String,
     val title: String?,
     val description: String?,

@@ -4,7 +4,7 @@ package com.melvebex.player.core.media
  * Keeps one media list per season number plus a single cursor (index and season); mutators return
  * this provider so calls can be chained.
  */
-interface Provider<T : Any> {
+interface Provider<T> {
 
     /**
      * Use to get [Media] at a specific index.

@@ -5,7 +5,7 @@ import android.util.Base64
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.melvebex.player.exo.PlayerComponent
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONObject
@@ -32,11 +32,11 @@ class DrmDataSource(drmLicenseUrl: String) {
                 localDataObject.put(entry.key, entry.value)
             }
             val body = RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 localDataObject.toString()
             )
             val drmLicense =
-                drmService.acquireLicense(PlayerComponent.instance.playerConfig.drmInfo?.licenseUrl!!, body)
+                drmService.acquireLicense(PlayerComponent.getInstance().playerConfig.drmInfo?.licenseUrl!!, body)
                     .execute()?.body()
             if (drmLicense != null) {
                 return Base64.decode(drmLicense.body, Base64.DEFAULT)
@@ -59,10 +59,10 @@ class DrmDataSource(drmLicenseUrl: String) {
         byteArray: ByteArray
     ): ByteArray {
         try {
-            val body = RequestBody.create(MediaType.parse("application/octet-stream"), byteArray)
+            val body = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), byteArray)
             val drmLicense =
                 drmService.acquireLicense(
-                    PlayerComponent.instance.playerConfig.drmInfo?.licenseUrl!!,
+                    PlayerComponent.getInstance().playerConfig.drmInfo?.licenseUrl!!,
                     headerMap,
                     queryMap,
                     body

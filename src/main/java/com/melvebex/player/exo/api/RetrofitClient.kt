@@ -30,7 +30,7 @@ internal object RetrofitClient {
 
                 // Only one hop is followed; if the second response is also 307/308, it is returned
                 // as is.
-                if (response.code() == 307 || response.code() == 308) {
+                if (response.code == 307 || response.code == 308) {
                     val location: String? = response.header("location") ?: response.header("Location")
                     if (!location.isNullOrEmpty()) {
                         // newBuilder keeps the original method, headers and body, so the POST is

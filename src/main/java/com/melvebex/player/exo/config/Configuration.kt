@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory
 import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -174,9 +173,8 @@ open class Configuration(internal val context: Context, private val appName: Str
             upgradeActionFile(getDownloadActionFile(), downloadIndex, false);
             // Entries from the tracker file are added as already completed.
             upgradeActionFile(getDownloadTrackerActionFile(), downloadIndex, true);
-            val downloaderConstructorHelper = DownloaderConstructorHelper(
-                getDownloadCache(), buildHttpDataSourceFactory()
-            )
+            val downloaderConstructorHelper = CacheDataSource.Factory().setCache(getDownloadCache())
+                .setUpstreamDataSourceFactory(buildHttpDataSourceFactory())
             downloadManager =
                 DownloadManager(
                     context,

@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Keeps an in-memory map of downloads keyed by content URI. The map is seeded from the download
  * index and kept current by the manager's callbacks.
  */
-internal abstract class DownloadTracker<T>(
+abstract class DownloadTracker<T>(
     val context: Context,
     private val dataSourceFactory: DataSource.Factory,
     private val drmAuthenticator: DrmAuthenticator<T>?,
@@ -161,8 +161,8 @@ internal abstract class DownloadTracker<T>(
     )
 
     fun getDownloadHelper(uri: Uri?, media: Media<T>, extension: String?, renderersFactory: RenderersFactory): DownloadHelper {
-        val config = PlayerComponent.instance.configuration
-        val drmInfo = PlayerComponent.instance.playerConfig.drmInfo
+        val config = PlayerComponent.getInstance().configuration
+        val drmInfo = PlayerComponent.getInstance().playerConfig.drmInfo
         val drmSessionManager = MediaSourceCreator.createDrmSessionManager(media, drmInfo, drmAuthenticator, config.buildHttpDataSourceFactory())
         // A null uri becomes Uri.EMPTY so that type inference and the helper factories always get
         // a non-null Uri.
@@ -188,7 +188,8 @@ internal abstract class DownloadTracker<T>(
 
         override fun onDownloadChanged(
             downloadManager: DownloadManager,
-            download: Download
+            download: Download,
+            finalException: Exception?
         ) {
             val uri = download.request.uri
             // Inserts or replaces the entry, then notifies every listener. The CopyOnWriteArraySet

@@ -20,15 +20,15 @@ import com.melvebex.player.exo.offline.OfflineDatabase
  */
 class ExoDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID,
     DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
-    PlayerComponent.instance.configuration.downloadNotificationChannelId,
+    PlayerComponent.getInstance().configuration.getDownloadNotificationChannelId(),
     R.string.mob_download_notification_channel_name,0) {
 
     private val offlineDatabase: OfflineDatabase = OfflineDatabase(this)
 
     override fun getDownloadManager(): DownloadManager {
-        val config = PlayerComponent.instance.configuration
-        val downloadManager = config.downloadManager
-        val downloadNotificationHelper = config.downloadNotificationHelper
+        val config = PlayerComponent.getInstance().configuration
+        val downloadManager = config.getDownloadManager()
+        val downloadNotificationHelper = config.getDownloadNotificationHelper()
         downloadManager.addListener(
             TerminalStateNotificationHelper(
                 applicationContext,
@@ -43,7 +43,8 @@ class ExoDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID,
         // Progress is written to the offline database every time the progress notification is
         // rebuilt.
         offlineDatabase.offlineDao().updateProgress(downloads)
-        return PlayerComponent.instance.configuration.downloadNotificationHelper.buildProgressNotification(
+        return PlayerComponent.getInstance().configuration.getDownloadNotificationHelper().buildProgressNotification(
+            this,
             R.drawable.ic_download_notification,
             null,
             null,
@@ -65,13 +66,14 @@ class ExoDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID,
         private var nextNotificationId: Int
     ) : DownloadManager.Listener {
 
-        override fun onDownloadChanged(manager: DownloadManager, download: Download) {
+        override fun onDownloadChanged(manager: DownloadManager, download: Download, finalException: Exception?) {
             offlineDatabase.offlineDao().updateDownloadState(download)
             // Every state change is stored in the database. Only the completed and failed states
             // go on to post a notification.
             val notification: Notification = when (download.state) {
                 Download.STATE_COMPLETED -> {
                     notificationHelper.buildDownloadCompletedNotification(
+                        context,
                         R.drawable.ic_download_done_notification,
                         null,
                         download.request.id
@@ -79,6 +81,7 @@ class ExoDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID,
                 }
                 Download.STATE_FAILED -> {
                     notificationHelper.buildDownloadFailedNotification(
+                        context,
                         R.drawable.ic_download_done_notification,
                         null,
                         download.request.id

@@ -117,7 +117,7 @@ class ExoDrmCallback<T>(
             // query data.
             drmDataSource.acquireLicense(
                 filteredResponse,
-                drmAuthenticator.query(media),
+                drmAuthenticator.query(media) ?: emptyMap(),
                 request.data
             )
         }

@@ -37,7 +37,7 @@ class PlayerEventListener<T>(
         get() = TimeUnit.MILLISECONDS.toSeconds(player?.contentPosition ?: 0L)
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        val t = provider.media?.t
+        val t = provider.getMedia()?.t
         when (playbackState) {
             Player.STATE_ENDED -> {
                 // Reports the end only while playWhenReady is true. Otherwise nothing is reported
@@ -96,7 +96,7 @@ class PlayerEventListener<T>(
                 showController()
             }
         }
-        playerStateListener.onError(provider.media?.t, false, error.message)
+        playerStateListener.onError(provider.getMedia()?.t, false, error.message)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

@@ -2,8 +2,10 @@ package com.melvebex.player.exo.source
 
 import android.net.Uri
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.drm.ExoMediaCrypto
 import com.google.android.exoplayer2.drm.FrameworkMediaCrypto
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm
@@ -19,7 +21,9 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.melvebex.player.core.drm.DrmAuthenticator
 import com.melvebex.player.core.drm.DrmInfo
@@ -42,20 +46,20 @@ class MediaSourceCreator<T>(
     /**
      * These values are read once at construction and are not refreshed for this instance.
      */
-    private val drmInfo = PlayerComponent.instance.playerConfig.getDrmInfo()
+    private val drmInfo = PlayerComponent.getInstance().playerConfig.drmInfo
     private val dataSourceFactory = configuration.buildDataSourceFactory()
     private val httpDataSourceFactory = configuration.buildHttpDataSourceFactory()
 
     private fun createMediaSource(
-        uri: Uri?, drmSessionManager: DrmSessionManager<ExoMediaCrypto>?
+        uri: Uri?, drmSessionManager: DrmSessionManager?
     ): MediaSource {
 
         // A download request for this uri means the content is stored locally and plays from the
         // download instead of the network.
-        val downloadRequest = configuration.downloadTracker?.getDownloadRequest(uri)
+        val downloadRequest = configuration.getDownloadTracker()?.getDownloadRequest(uri)
         return if(downloadRequest != null){
             // Downloaded content plays with the offline licence stored for it, if any
-            val defaultDrmSessionManager = drmSessionManager as DefaultDrmSessionManager<ExoMediaCrypto>
+            val defaultDrmSessionManager = drmSessionManager as DefaultDrmSessionManager
             val offlineDao = OfflineDatabase(configuration.context).offlineDao()
             val offlineData = offlineDao.getData(downloadRequest.id)
             offlineData?.offlineLicenceKey?.let{
@@ -95,7 +99,7 @@ class MediaSourceCreator<T>(
      * Widevine is used only when both drmInfo and an authenticator exist; otherwise a dummy
      * manager is returned for clear content.
      */
-    private fun createDrmSessionManager(media: Media<T>): DrmSessionManager<ExoMediaCrypto> {
+    private fun createDrmSessionManager(media: Media<T>): DrmSessionManager {
         return if (drmInfo != null && drmAuthenticator != null) {
             // A new callback and manager per media, so each item authenticates its own licence
             // requests.
@@ -113,7 +117,7 @@ class MediaSourceCreator<T>(
 
     fun createMediaSource(): MediaSource {
         val media = provider.getMedia()
-        val uri = media?.getLink()
+        val uri = media?.link
         // A provider that returns no media throws NullPointerException before any source is built.
         return createMediaSource(uri, createDrmSessionManager(media ?: throw NullPointerException()))
     }
@@ -126,7 +130,7 @@ class MediaSourceCreator<T>(
         mediaList.forEach { media ->
             concatenatingMediaSources.add(
                 createMediaSource(
-                    media.getLink() ?: Uri.EMPTY,
+                    media.link ?: Uri.EMPTY,
                     createDrmSessionManager(media)
                 )
             )
@@ -136,13 +140,16 @@ class MediaSourceCreator<T>(
         return ConcatenatingMediaSource(*concatenatingMediaSources.toTypedArray())
     }
 
-    fun createAdsMediaSource(mediaSource: MediaSource, adsLoader: AdsLoader, playerView: PlayerView?): MediaSource {
+    fun createAdsMediaSource(mediaSource: MediaSource, adsLoader: AdsLoader, playerView: PlayerView): MediaSource {
+        val adTagUri = provider.getMedia()?.adsUri ?: Uri.EMPTY
         return AdsMediaSource(
             mediaSource,
+            DataSpec(adTagUri),
+            adTagUri,
             object : MediaSourceFactory {
                 // Starts as the dummy manager, so ad sources play without DRM until a manager is
                 // set.
-                private var drmSessionManager: DrmSessionManager<*> = DrmSessionManager.getDummyDrmSessionManager()
+                private var drmSessionManager: DrmSessionManager = DrmSessionManager.getDummyDrmSessionManager()
 
                 override fun getSupportedTypes(): IntArray {
                     return intArrayOf(
@@ -153,16 +160,22 @@ class MediaSourceCreator<T>(
                     )
                 }
 
-                override fun setDrmSessionManager(drmSessionManager: DrmSessionManager<*>?): MediaSourceFactory {
+                override fun setDrmSessionManagerProvider(provider: DrmSessionManagerProvider?) = this
+                override fun setDrmHttpDataSourceFactory(factory: HttpDataSource.Factory?) = this
+                override fun setDrmUserAgent(userAgent: String?) = this
+                override fun setLoadErrorHandlingPolicy(policy: LoadErrorHandlingPolicy?) = this
+                override fun createMediaSource(mediaItem: MediaItem) = createMediaSource(mediaItem.playbackProperties!!.uri)
+
+                override fun setDrmSessionManager(drmSessionManager: DrmSessionManager?): MediaSourceFactory {
                     // A null argument keeps the current manager rather than clearing it.
                     drmSessionManager?.let { this.drmSessionManager = it }
                     return this
                 }
 
-                override fun createMediaSource(uri: Uri?): MediaSource {
+                override fun createMediaSource(uri: Uri): MediaSource {
                     // Ad uris go through the same download lookup and type inference as content.
                     return this@MediaSourceCreator.createMediaSource(
-                        uri,drmSessionManager as DrmSessionManager<ExoMediaCrypto>)
+                        uri,drmSessionManager)
                 }
             },
             adsLoader,
@@ -181,16 +194,16 @@ class MediaSourceCreator<T>(
         fun <T> createDrmSessionManager(media: Media<T>, drmInfo: DrmInfo?,
                                         drmAuthenticator: DrmAuthenticator<T>?,
                                         httpDataSourceFactory: HttpDataSource.Factory
-        ): DrmSessionManager<FrameworkMediaCrypto> {
+        ): DrmSessionManager {
             return if (drmInfo != null && drmAuthenticator != null) {
-                DefaultDrmSessionManager<FrameworkMediaCrypto>(
+                DefaultDrmSessionManager(
                     C.WIDEVINE_UUID,
                     FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID),
                     ExoDrmCallback(httpDataSourceFactory, drmInfo, media,
                     drmAuthenticator),
                     null, false)
             } else {
-                DrmSessionManager.getDummyDrmSessionManager<FrameworkMediaCrypto>()
+                DrmSessionManager.getDummyDrmSessionManager()
             }
         }
     }

@@ -17,7 +17,7 @@ abstract class PlayListAdapter<T, VH : RecyclerView.ViewHolder>(private val prov
                                                                 private val showPlaying: Boolean = false)
     : RecyclerView.Adapter<VH>() {
 
-    private var list: List<Media<T>> = provider.list
+    private var list: List<Media<T>> = provider.getList()
     private var currentSeason = provider.seasonNo()
     private var currentPlayingPosition = provider.index()
     private var itemClickListener: ((Int, Int) -> Unit)? = null
@@ -69,7 +69,7 @@ abstract class PlayListAdapter<T, VH : RecyclerView.ViewHolder>(private val prov
         if (provider.hasSeason(season)) {
             when (provider.seasonNo()) {
                 season -> {
-                    list = provider.list
+                    list = provider.getList()
                     currentPlayingPosition = provider.index()
                 }
                 else -> {

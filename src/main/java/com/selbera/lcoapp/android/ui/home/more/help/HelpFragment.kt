@@ -73,7 +73,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
 
     override fun onResume() {
         // Nothing is resumed until the player has been initialised.
-        if (exoPlayer?.isPlayerInitialized == true)
+        if (exoPlayer?.isPlayerInitialized() == true)
             exoPlayer?.resume()
         super.onResume()
     }
@@ -308,6 +308,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
                                 exoPlayer?.initPlayer()
                             }
                         }
+                        else -> {}
                     }
             }
         })
@@ -334,7 +335,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
             handleLikeButtons(download)
             helpVideoAdapter?.setHighLighted(download.idDownloadableFiles)
         }
-        val currentMedia = exoPlayer?.provider()?.media?.t
+        val currentMedia = exoPlayer?.provider()?.getMedia()?.t
         // The match is by categoryId, not by the exact item, so after a language switch the first
         // video sharing the playing video's category is selected. filteredList was replaced just
         // above, so the search runs over the new list.

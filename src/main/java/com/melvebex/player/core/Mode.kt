@@ -1,0 +1,4 @@
+package com.melvebex.player.core
+
+/** Build mode of the player; Debug turns on the library's logging. */
+enum class Mode { Debug, Release }
