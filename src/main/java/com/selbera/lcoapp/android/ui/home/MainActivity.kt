@@ -233,7 +233,7 @@ class MainActivity : BaseActivity<MainContract.Presenter>(), MainContract.View {
         }
     }
 
-    override fun setNotificationCount(notifications: LiveData<List<Notifications>>?) {
+    override fun setNotificationCount(notifications: LiveData<List<Notifications>?>?) {
         optionMenu?.let { menu ->
             val notificationAlert =
                 menu.findItem(R.id.notification)?.actionView?.findViewById<ImageView>(R.id.imageViewAlertIdentification)

@@ -269,7 +269,7 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
      * Each removal request lands here, so the toast flag keeps repeated successes from stacking
      * toasts.
      */
-    override fun removeCartSuccess(cartList: MutableList<Cart>) {
+    override fun removeCartSuccess(cartList: List<Cart>) {
         clearCache(this)
         if (!isItemRemoveToastDisplayed) {
             toast(R.string.pack_removed_from_cart)

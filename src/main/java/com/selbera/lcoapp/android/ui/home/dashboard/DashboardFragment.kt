@@ -161,7 +161,7 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 		// A refresh always reloads last login and banners. Expiry details are reloaded only when
 		// setPermission left permission true.
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
-			presenter().getLastLogin(isRefresh = true)
+			presenter().getLastLogin(isShowBanner = true)
 			if (permission) {
 				presenter().getBannerImages()
 				presenter().getExpiryDetails()
@@ -188,11 +188,11 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 		alertImageDialog = AlertImageDialog(
 			requireContext(),
 			"",
-			message = appConfig?.dashboardBanner,
-			title = "",
-			confirmLabel = "",
-			type = DASHBOARD,
-			protocol = appConfig?.dashboardBannerRedirect
+			url = appConfig?.dashboardBanner,
+			date = "",
+			time = "",
+			alertType = DASHBOARD,
+			redirectUrl = appConfig?.dashboardBannerRedirect
 		)
 		if (!appConfig?.dashboardBanner.isNullOrEmpty()) {
 
@@ -203,7 +203,7 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 	override fun onResume() {
 		// Last login is reloaded on every resume with isRefresh false. Swipe refresh passes true
 		// instead.
-		presenter().getLastLogin(isRefresh = false)
+		presenter().getLastLogin(isShowBanner = false)
 		super.onResume()
 	}
 
@@ -402,7 +402,7 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 	private fun setPermission(user: User?) {
 		val balance = user?.amount ?: 0.0
 		if (!user?.region.equals(KALYAN, ignoreCase = true) && !user?.region.equals(KALYANTH, ignoreCase = true) &&
-			balance < MINIMUM_WALLET_BALANCE && !(activity as? MainActivity)?.isTopUpPageShowed()!!
+			balance < MINIMUM_WALLET_BALANCE && !(activity as? MainActivity)?.isTopUpPageShowed!!
 			&& userPermissionList.toString().contains(TOPUP, ignoreCase = true)
 		) {
 

@@ -14,12 +14,12 @@ interface MainContract {
     interface View:BaseView{
         fun init()
         fun error(apiError: ApiError)
-        fun setCartBadge(cart: MutableList<Cart>)
+        fun setCartBadge(cart: List<Cart>)
         /**
          * Passed as LiveData, so the view observes database changes rather than getting one
          * snapshot.
          */
-        fun setNotificationCount(notifications: LiveData<MutableList<Notifications>>)
+        fun setNotificationCount(notifications: LiveData<List<Notifications>?>?)
     }
 
     interface Presenter:BasePresenter<View>{
@@ -27,18 +27,18 @@ interface MainContract {
         /**
          * Synchronous: the caller gets the stored user back directly, with no callback.
          */
-        fun getUser(): User
+        fun getUser(): User?
         fun getNotificationCount()
     }
 
     interface Repository: BaseRepository<Presenter> {
         fun getCart(success: (MutableList<Cart>) -> (Unit), error: (ApiError) -> Unit)
-        fun getUser(): User
+        fun getUser(): User?
         /**
          * On success, the per-type unread flags are stored in preferences before the callback
          * runs.
          */
         fun getAlert(success: (Alerts) -> Unit, error: (ApiError) -> Unit)
-        fun getNotificationMessages():LiveData<MutableList<Notifications>>
+        fun getNotificationMessages():LiveData<List<Notifications>?>?
     }
 }

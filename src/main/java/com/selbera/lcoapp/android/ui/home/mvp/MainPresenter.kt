@@ -17,7 +17,7 @@ class MainPresenter @Inject constructor(private val repository: MainContract.Rep
         repository.getCart({view()?.setCartBadge(it)}, {view()?.error(it)})
     }
 
-    override fun getUser(): User {
+    override fun getUser(): User? {
         return repository.getUser()
     }
 

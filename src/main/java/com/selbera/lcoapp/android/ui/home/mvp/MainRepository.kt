@@ -74,10 +74,10 @@ class MainRepository @Inject constructor(private val cartApiHandler: CartApiHand
 
     }
 
-    override fun getNotificationMessages(): LiveData<MutableList<Notifications>> = appDatabase.notificationDao().getNotifications()
+    override fun getNotificationMessages(): LiveData<List<Notifications>?>? = appDatabase.notificationDao().getNotifications()
 
     /**
      * Reads the database synchronously on the caller's thread.
      */
-    override fun getUser(): User = appDatabase.userDao().getUser()
+    override fun getUser(): User? = appDatabase.userDao().getUser()
 }

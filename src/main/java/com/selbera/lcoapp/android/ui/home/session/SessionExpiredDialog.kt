@@ -32,7 +32,7 @@ class SessionExpiredDialog : DaggerDialogFragment() {
         isCancelable = false
     }
 
-    fun isShowing() = this.dialog?.isShowing ?: false
+    val isShowing get() = this.dialog?.isShowing ?: false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogTheme).apply {

@@ -12,8 +12,8 @@ interface LoginContract {
         fun init()
         fun showProgressDialog()
         fun dismissProgressDialog()
-        fun openDashboard(user: User)
-        fun continueApp(user: User)
+        fun openDashboard(user: User?)
+        fun continueApp(user: User?)
         fun apiError(apiError: ApiError)
     }
 

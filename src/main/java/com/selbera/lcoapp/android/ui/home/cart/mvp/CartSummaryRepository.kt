@@ -51,7 +51,7 @@ class CartSummaryRepository @Inject constructor(var appDatabase: AppDatabase,
         }, error)
     }
 
-    override fun subscribePlan(success: (List<String>, JSONObject) -> Unit, error: (ApiError) -> Unit) {
+    override fun subscribePlan(success: (List<String>, JSONObject?) -> Unit, error: (ApiError) -> Unit) {
 
         // After checkout, refresh the stored user's wallet amount from the latest LCO credit
         checkoutCart = cartApiHandler.checkoutCart({ message, successResponse ->

@@ -20,20 +20,20 @@ import java.util.Date
 interface DashboardContract {
 
   interface View : BaseView {
-    fun bannersImages(banners: List<Banners>)
-    fun summaryDetailsError(error: ApiError)
-    fun init(user: User, isSubUser: Boolean)
+    fun bannersImages(banners: List<Banners>?)
+    fun summaryDetailsError(error: ApiError?)
+    fun init(user: User?, isSubUser: Boolean)
     fun showExpiryDetails(dashBoardExpiryDetails: DashBoardExpiryDetails)
     fun setRevenueDetails(credit: Credit?)
-    fun showCreditGraph(creditGraph: Credit)
-    fun setLastLogin(lcoDetails: LcoDetails, date: Date)
-    fun dashboardBanner(appconfig: AppConfig, showOtt: Boolean)
+    fun showCreditGraph(creditGraph: Credit?)
+    fun setLastLogin(lcoDetails: LcoDetails?, date: Date?)
+    fun dashboardBanner(appconfig: AppConfig?, showOtt: Boolean)
     /**
      * The presenter passes the credit graph result as revenueDetails, and null when that request
      * failed.
      */
-    fun showSummaryDetailGraphs(summaryDetails: SummaryDetails, revenueDetails: Credit?)
-    fun error(error: ApiError)
+    fun showSummaryDetailGraphs(summaryDetails: SummaryDetails?, revenueDetails: Credit?)
+    fun error(error: ApiError?)
     fun showProgressDialog()
     fun dismissProgressDialog()
   }
@@ -62,19 +62,19 @@ interface DashboardContract {
      */
     fun isSubUser(): Boolean
     fun isShowOtt(): Boolean
-    fun subUserLastLogin(): Date
-    fun getUser(): User
+    fun subUserLastLogin(): Date?
+    fun getUser(): User?
     fun getExpiryDetails(success: (DashBoardExpiryDetails) -> Unit, error: (ApiError) -> Unit)
     fun getRevenueDetails(success: (Credit) -> Unit, error: (ApiError) -> Unit)
     fun getCreditGraph(success: (Credit) -> Unit, error: (ApiError) -> Unit)
-    fun getSummaryDetailGraph(success: (SummaryDetails) -> Unit, error: (ApiError) -> Unit)
+    fun getSummaryDetailGraph(success: (SummaryDetails?) -> Unit, error: (ApiError) -> Unit)
     fun getLastLogin(success: (LcoDetails) -> Unit, error: (ApiError) -> Unit)
     fun getSubuserDetails(success: (SubUser) -> Unit, error: (ApiError) -> Unit)
     /**
      * Returns synchronously. It is called after both success and failure of the last-login request
      * to build the banner.
      */
-    fun fetchAppConfig(): AppConfig
+    fun fetchAppConfig(): AppConfig?
   }
 
 }
