@@ -22,7 +22,8 @@ def unpack(target):
             for entry in z.namelist():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(z.open(entry)) as jar:
-                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                        jar.extractall(classes, [n for n in jar.namelist()
+                                                if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
                 elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                     z.extract(entry, out)
         fix_res(os.path.join(out, 'res'))

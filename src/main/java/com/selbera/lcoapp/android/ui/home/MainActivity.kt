@@ -248,7 +248,7 @@ class MainActivity : BaseActivity<MainContract.Presenter>(), MainContract.View {
                 }
                 // The alert shows when any notification is uncounted-as-read or any of the four
                 // preference checks returns true.
-                if (notificationCount > 0 || preferenceManager.isAlertRead() || preferenceManager.isOfferRead() || preferenceManager.isSuperAchieversRead() || preferenceManager.isNxtUdaanRead()) {
+                if (notificationCount > 0 || preferenceManager.isAlertRead || preferenceManager.isOfferRead || preferenceManager.isSuperAchieversRead || preferenceManager.isNxtUdaanRead) {
                     notificationAlert?.visibility = View.VISIBLE
                 }
             }

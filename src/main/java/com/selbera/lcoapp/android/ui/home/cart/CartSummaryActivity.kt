@@ -91,7 +91,7 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
         }
         cartAdapter = CartDisplayAdapter(this, ArrayList())
 
-        cartAdapter.onViewClickListener = {
+        cartAdapter.setOnViewClickListener {
             PackDetailActivity.open(this, null, null, it)
         }
 
@@ -102,7 +102,7 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
 
         cartRecyclerView?.adapter = cartAdapter
         cartRecyclerView?.setEmptyView(textEmptyView, true)
-        cartViewModel?.cartItems?.let {
+        cartViewModel?.getCartItems()?.let {
             it.observe(this, Observer<List<Cart>> { cartList ->
                 bindCartAdapter(cartList)
             })
@@ -124,7 +124,7 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
         }
         // Refresh rebinds the cached cart value and makes no request.
         swipeRefresh?.setOnRefreshListener {
-            cartViewModel?.cartItems?.value?.let {
+            cartViewModel?.getCartItems()?.value?.let {
                 bindCartAdapter(it)
             }
         }

@@ -15,9 +15,9 @@ class DashboardFragmentDirections private constructor() {
     val lcoDetails: LcoDetails?,
     val subuserDetails: SubUser?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_more_to_editLco
+    override val actionId: Int get() = R.id.action_navigation_more_to_editLco
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the value, so a null lcoDetails is still stored
       // under its key as null.
@@ -46,13 +46,13 @@ class DashboardFragmentDirections private constructor() {
   private data class ActionNavigationDashboardToTopUpOptionFragment(
     val region: String, val payment: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_dashboard_to_topUpOptionFragment
+    override val actionId: Int get() = R.id.action_navigation_dashboard_to_topUpOptionFragment
 
     /**
      * TopUpOptionFragment reads these back with its REGION and PAYMENT keys, so the names must
      * stay in step.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("region", this.region)
       result.putString("payment", this.payment)

@@ -55,22 +55,22 @@ class MainRepository @Inject constructor(private val cartApiHandler: CartApiHand
         val alertExists = alert.data?.any({  alertResponse ->
             alertResponse.clicked.equals("no",true) && alertResponse.alertType == "ALERT"
         })?: false
-        preferenceManager.setAlertRead(alertExists)
+        preferenceManager.isAlertRead = alertExists
 
         val offerExists = alert.data?.any({  alertResponse ->
             alertResponse.clicked.equals("no",true) && alertResponse.alertType == "OFFERS"
         })?: false
-        preferenceManager.setOfferRead(offerExists)
+        preferenceManager.isOfferRead = offerExists
 
         val udaanExists = alert.data?.any({  alertResponse ->
             alertResponse.clicked.equals("no",true) && alertResponse.alertType == "NXT_UDAAN"
         })?: false
-        preferenceManager.setNxtUdaanRead(udaanExists)
+        preferenceManager.isNxtUdaanRead = udaanExists
 
         val superAchieversExists = alert.data?.any({  alertResponse ->
             alertResponse.clicked.equals("no",true) && alertResponse.alertType == "SUPER_ACHIEVERS_LCO"
         })?: false
-        preferenceManager.setSuperAchieversRead(superAchieversExists)
+        preferenceManager.isSuperAchieversRead = superAchieversExists
 
     }
 

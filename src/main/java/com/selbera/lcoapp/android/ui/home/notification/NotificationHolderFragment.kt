@@ -127,25 +127,25 @@ class NotificationHolderFragment : Fragment() {
                 tab = view?.findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(t)?.setCustomView(R.layout.custom_tab_item)
                 when(t) {
                     1 -> {
-                        if (preferenceManager.isAlertRead()) {
+                        if (preferenceManager.isAlertRead) {
                             val iconView = tab?.customView?.findViewById<ImageView>(R.id.imageViewAlertIdentification)
                             iconView?.visibility = View.VISIBLE
                         }
                     }
                     2 -> {
-                        if (preferenceManager.isOfferRead()) {
+                        if (preferenceManager.isOfferRead) {
                             val iconView = tab?.customView?.findViewById<ImageView>(R.id.imageViewAlertIdentification)
                             iconView?.visibility = View.VISIBLE
                         }
                     }
                     3 -> {
-                        if (preferenceManager.isNxtUdaanRead()) {
+                        if (preferenceManager.isNxtUdaanRead) {
                             val iconView = tab?.customView?.findViewById<ImageView>(R.id.imageViewAlertIdentification)
                             iconView?.visibility = View.VISIBLE
                         }
                     }
                     4 -> {
-                        if (preferenceManager.isSuperAchieversRead()) {
+                        if (preferenceManager.isSuperAchieversRead) {
                             val iconView = tab?.customView?.findViewById<ImageView>(R.id.imageViewAlertIdentification)
                             iconView?.visibility = View.VISIBLE
                         }

@@ -46,8 +46,8 @@ class LoginRepository @Inject constructor(private val lcoApiHandler: LcoApiHandl
                 lcoLogin = lcoApiHandler.subUserLogin(frCode, password, {
                     user ->
                     if (user.redirect.isNull()) {
-                        preferenceManager.setRememberMeChecked(isRememberMeChecked)
-                        preferenceManager.setSubUser(true)
+                        preferenceManager.isRememberMeChecked = isRememberMeChecked
+                        preferenceManager.isSubUser = true
                         user.passWord = password
                         user.loggedIn = true
                         appDatabase.userDao().delete()
@@ -61,8 +61,8 @@ class LoginRepository @Inject constructor(private val lcoApiHandler: LcoApiHandl
                 lcoLogin = lcoApiHandler.login(frCode, password, {
                     user ->
                     if (user.redirect.isNull()) {
-                        preferenceManager.setRememberMeChecked(isRememberMeChecked)
-                        preferenceManager.setSubUser(false)
+                        preferenceManager.isRememberMeChecked = isRememberMeChecked
+                        preferenceManager.isSubUser = false
                         user.passWord = password
                         user.loggedIn = true
                         appDatabase.userDao().delete()
@@ -84,8 +84,8 @@ class LoginRepository @Inject constructor(private val lcoApiHandler: LcoApiHandl
         }, error)
     }
 
-    override fun isRememberMeChecked() = preferenceManager.isRememberMeChecked()
-    override fun isSubUser() = preferenceManager.isSubUser()
+    override fun isRememberMeChecked() = preferenceManager.isRememberMeChecked
+    override fun isSubUser() = preferenceManager.isSubUser
 
     override fun saveUserInfo(user: User) = appDatabase.userDao().saveUserInfo(user)
     override fun getUserData(): User? = appDatabase.userDao().getUser()

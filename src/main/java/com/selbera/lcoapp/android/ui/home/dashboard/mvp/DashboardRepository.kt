@@ -47,7 +47,7 @@ class DashboardRepository @Inject constructor(
             // For a sub user, ipfrLco is taken from getSubuserDetails instead of the LCO details.
             if(!isSubUser())
                 it.ottBasepackFlow?.run {
-                    preferenceManager.ipfrLco = this
+                    preferenceManager.isIpfrLco = this
                 }
             // The credit from the response overwrites the stored user's amount. The row is saved
             // only if a user already exists.
@@ -81,7 +81,7 @@ class DashboardRepository @Inject constructor(
             subUser.let {
                 preferenceManager.subUserLastSeen = it.lastLogin
                 it.ottBasepackFlow?.run {
-                    preferenceManager.ipfrLco = this
+                    preferenceManager.isIpfrLco = this
                 }
             }
         },  { errorRes ->

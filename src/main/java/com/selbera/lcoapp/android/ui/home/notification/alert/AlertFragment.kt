@@ -190,25 +190,25 @@ class AlertFragment : BaseFragmentClass<AlertContract.Presenter>(), AlertContrac
             // Store whether this page type still has unclicked items
             when (pageType) {
                 "OFFERS" ->
-                    preferenceManager.setOfferRead(alerts.data?.any {
+                    preferenceManager.isOfferRead = (alerts.data?.any {
                         it.clicked.equals("no", true)
                                 && it.alertType == "OFFERS"
                     } ?: false)
 
                 "NXT_UDAAN" ->
-                    preferenceManager.setNxtUdaanRead(alerts.data?.any {
+                    preferenceManager.isNxtUdaanRead = (alerts.data?.any {
                         it.clicked.equals("no", true)
                                 && it.alertType == "NXT_UDAAN"
                     } ?: false)
 
                 "ALERT" ->
-                    preferenceManager.setAlertRead(alerts.data?.any {
+                    preferenceManager.isAlertRead = (alerts.data?.any {
                         it.clicked.equals("no", true)
                                 && it.alertType == "ALERT"
                     } ?: false)
 
                 "SUPER_ACHIEVERS_LCO" ->
-                    preferenceManager.setSuperAchieversRead(alerts.data?.any {
+                    preferenceManager.isSuperAchieversRead = (alerts.data?.any {
                         it.clicked.equals("no", true)
                                 && it.alertType == "SUPER_ACHIEVERS_LCO"
                     } ?: false)

@@ -27,7 +27,7 @@ interface PayForBoxContract {
         /**
          * Calls that are not the paged report pass 0 as the page.
          */
-        fun error(error: ApiError, page: Int)
+        fun error(error: ApiError?, page: Int)
     }
 
     interface Presenter : BasePresenter<View> {

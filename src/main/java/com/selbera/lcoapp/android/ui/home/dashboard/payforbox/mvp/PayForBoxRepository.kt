@@ -27,17 +27,17 @@ class PayForBoxRepository @Inject constructor(private val paymentHandler: Paymen
     private var paymentConfirm: Call<ApiResponse<Success>>? = null
 
     // This is a synchronous Room read that returns the stored user directly.
-    override fun getUser(): User = appDatabase.userDao().getUser()
+    override fun getUser(): User = appDatabase.userDao().getUser()!!
 
     override fun getPayForBoxReport(model: String, fromDate: String, toDate: String, page: Int, status: String, boxType: String, success: (List<PayForBoxData>) -> Unit, error: (ApiError) -> Unit) {
         // Each new request overwrites the stored handle, so cancel() reaches only the latest call
         // of each kind.
-        payForBoxReportApiCall = paymentHandler.getPayForBoxReport(model, fromDate, toDate, page, status, boxType, success, error)
+        payForBoxReportApiCall = paymentHandler.getPayForBoxReport(model, fromDate, toDate, page, status, boxType, { success(it.orEmpty()) }, error)
 
     }
 
     override fun getBoxType(success: (List<BoxTypes>) -> Unit, error: (ApiError) -> Unit) {
-        boxTypeApiCall = paymentHandler.getBoxType(success, error)
+        boxTypeApiCall = paymentHandler.getBoxType({ success(it.orEmpty()) }, error)
 
     }
 

@@ -23,9 +23,9 @@ interface AlertContract {
         /**
          * page is the page that was requested, so results can be matched to it.
          */
-        fun setAlertMessages(page: Int, alerts: Alerts?)
+        fun setAlertMessages(page: Int, alerts: Alerts)
 
-        fun setUpdateAlert(success: Success?, pageType: String)
+        fun setUpdateAlert(success: Success, pageType: String)
 
         fun showProgressDialog()
 
