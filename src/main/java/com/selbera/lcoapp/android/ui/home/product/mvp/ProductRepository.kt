@@ -7,7 +7,7 @@ import javax.inject.Inject
 class ProductRepository @Inject constructor(private val preferenceManager: PreferenceManager) :
     RepositoryImpl<ProductContract.Presenter>(), ProductContract.Repository {
 
-    override fun isIpfrLco(): Boolean = preferenceManager.isIpfrLco()
+    override fun isIpfrLco(): Boolean = preferenceManager.isIpfrLco
 
     override fun cancel() {}
 }
