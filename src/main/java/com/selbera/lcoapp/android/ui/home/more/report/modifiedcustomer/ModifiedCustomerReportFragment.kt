@@ -99,7 +99,7 @@ class ModifiedCustomerReportFragment : BaseFragmentClass<ModifiedCustomerContrac
         // The slug keys read here must match the keys written by createPageSlug. A missing key
         // falls back to an empty string rather than failing.
         modifiedCustomerReportAdapter?.setOnLoadNextPageListener { slug, page ->
-            slug?.let {
+            (slug as Map<*, *>?)?.let {
                 getReports(
                     (it["frcode"] as String?) ?: "",
                     (it["status"] as String?) ?: "",

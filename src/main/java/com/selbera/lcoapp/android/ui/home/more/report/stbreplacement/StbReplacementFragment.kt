@@ -145,7 +145,7 @@ class StbReplacementFragment :
 
     override fun setStbReplacementReport(
         pageNumber: Int,
-        stbReplacementDataList: MutableList<StbReplacementData>
+        stbReplacementDataList: List<StbReplacementData>
     ) {
         // Page 1 replaces the list and later pages append. An empty result on any page marks the
         // last page, e.g. page 3 returning nothing stops load-more.

@@ -57,7 +57,7 @@ class ExpiredReportHolderFragment : Fragment(), DayTypeListener {
 
     }
 
-    override fun changeDayType(day: Day) {
+    override fun changeDayType(day: Day?) {
         currentDayType = day
     }
 

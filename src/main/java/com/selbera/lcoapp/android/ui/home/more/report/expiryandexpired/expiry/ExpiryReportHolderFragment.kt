@@ -90,7 +90,7 @@ class ExpiryReportHolderFragment : Fragment(), DayTypeListener {
         tabFragmentAdapter.customer(requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString())
     }
 
-    override fun changeDayType(day: Day) {
+    override fun changeDayType(day: Day?) {
         currentDayType = day
     }
 

@@ -21,7 +21,7 @@ interface PaymentReportContract {
          * Failures also carry the requested page; the error is nullable here, though the presenter
          * always passes one.
          */
-        fun apiError(apiError: ApiError?, page: Int)
+        fun apiError(apiError: ApiError, page: Int)
     }
 
     interface Presenter:BasePresenter<View>{

@@ -31,7 +31,7 @@ class StbReplacementFilterDialog(context: Context) : AlertDialog(context) {
     private val datePickerAlertDialog: DatePickerAlertDialog by lazy {
         DatePickerAlertDialog(
             context,
-            format = "dd-MM-yyyy"
+            datePattern = "dd-MM-yyyy"
         )
     }
 

@@ -19,7 +19,7 @@ class ExpiredReportContract {
          * arrives as an empty list.
          */
         fun setExpiredReport(pageNumber: Int, expiryAndExpiredReportList: List<ExpiryAndExpiredReportData>)
-        fun getUpdatedReportResponse(success: Success)
+        fun getUpdatedReportResponse(success: Success?)
         /**
          * isCheckoutError is true only for bulk upload failures. Those pass pageNumber 0 because
          * no page was requested.
@@ -33,7 +33,7 @@ class ExpiredReportContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun getExpiredReports(pageNumber: Int, expiry: String, canNumber: String, isPromoPack: Boolean)
+        fun getExpiredReports(pageNumber: Int, pageType: String, searchSubscription: String, isPromo: Boolean)
         fun getExpiryReports(pageNumber: Int, expiry: String, customerId: String, isPromoPack: Boolean)
         fun uploadExpiryAndExpiredBulkReports(data: Set<ExpiryAndExpiredReportData>?, reportType: String)
     }
