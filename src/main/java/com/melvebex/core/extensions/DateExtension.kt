@@ -11,3 +11,6 @@ fun String?.format(pattern: String): Date? = this?.let { DateFormatter().format(
 
 @JvmName("formatDate")
 fun format(date: Date?, pattern: String): String = date.format(pattern)
+
+@JvmName("parseDate")
+fun format(date: String?, pattern: String): Date? = date.format(pattern)

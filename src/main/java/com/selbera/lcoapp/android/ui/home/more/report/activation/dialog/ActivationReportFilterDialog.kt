@@ -45,21 +45,21 @@ class ActivationReportFilterDialog(context: Context) : AlertDialog(context) {
         spinnerStatus.adapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, activationStatus)
         // The "ALL" label is sent as an empty string. It must match the array entry exactly, or
         // the label itself would be sent as a filter value.
-        spinnerStatus?.onItemSelectedListener = SpinnerListener { text ->
+        spinnerStatus?.onItemSelectedListener = SpinnerListener<String> { text ->
             selectedActivationStatus = when (text) {
                 ALL_STATUS -> ""
                 else -> text
             }
         }
         spinnerType.adapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, activationType)
-        spinnerType?.onItemSelectedListener = SpinnerListener { text ->
+        spinnerType?.onItemSelectedListener = SpinnerListener<String> { text ->
             selectedActivationType = when (text) {
                 ALL_TYPE -> ""
                 else -> text
             }
         }
         spinnerEntityType.adapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, activationEntityType)
-        spinnerEntityType?.onItemSelectedListener = SpinnerListener { text ->
+        spinnerEntityType?.onItemSelectedListener = SpinnerListener<String> { text ->
             selectedActivationEntityType = when (text) {
                 ALL_ENTITY_TYPE -> ""
                 else -> text

@@ -59,7 +59,7 @@ class ModifiedCustomerReportFilterDialog(context: Context) : AlertDialog(context
 
         // "ALL STATUS" is turned into an empty string, so callers receive "" rather than that
         // label when no status filter applies.
-        spinnerStatus?.onItemSelectedListener = SpinnerListener { status ->
+        spinnerStatus?.onItemSelectedListener = SpinnerListener<String> { status ->
             selectedStatus = if (status == ALL_STATUS) {
                 ""
             } else {

@@ -54,7 +54,7 @@ class ScheduleReportFilterDialog(context: Context) : AlertDialog(context) {
 
         val spinnerStatusItems = context.resources.getStringArray(R.array.spinner_schedule_status).toMutableList()
 
-        findViewById<AppCompatSpinner>(R.id.spinnerReportStatus).adapter =
+        findViewById<AppCompatSpinner>(R.id.spinnerReportStatus)?.adapter =
             ArrayAdapter(
                 context,
                 android.R.layout.simple_spinner_dropdown_item,
@@ -62,7 +62,7 @@ class ScheduleReportFilterDialog(context: Context) : AlertDialog(context) {
             )
 
         findViewById<AppCompatSpinner>(R.id.spinnerReportStatus)?.apply {
-            onItemSelectedListener = SpinnerListener { selectedItem ->
+            onItemSelectedListener = SpinnerListener<String> { selectedItem ->
                 selectedReportStatus = when (selectedItem) {
                     // This works only if the text matches the entry in spinner_schedule_status
                     // exactly. Otherwise "ALL STATUS" is passed on as a literal status instead of
@@ -78,14 +78,14 @@ class ScheduleReportFilterDialog(context: Context) : AlertDialog(context) {
         }
 
         findViewById<TextView>(R.id.textViewFromTime)?.setOnClickListener {
-            datePickerAlertDialog.showDatePicker(findViewById(R.id.textViewFromTime))
+            datePickerAlertDialog.showDatePicker(findViewById(R.id.textViewFromTime)!!)
         }
 
         findViewById<TextView>(R.id.textViewToTime)?.setOnClickListener {
             // The from-date text is passed as the second argument, in the same dd-MM-yyyy pattern,
             // so the to-date picker is tied to the chosen start date.
             datePickerAlertDialog.showDatePicker(
-                findViewById(R.id.textViewToTime),
+                findViewById(R.id.textViewToTime)!!,
                 findViewById<TextView>(R.id.textViewFromTime)?.text.toString().format("dd-MM-yyyy")
             )
         }
@@ -118,7 +118,7 @@ class ScheduleReportFilterDialog(context: Context) : AlertDialog(context) {
         if (isClear) {
             // Clearing resets both the text and the tag of each date field to today. The listener
             // then gets an empty status and a one-day range, with isClear set to true.
-            findViewById<AppCompatSpinner>(R.id.spinnerReportStatus).setSelection(0)
+            findViewById<AppCompatSpinner>(R.id.spinnerReportStatus)?.setSelection(0)
             selectedReportStatus = ""
             findViewById<TextView>(R.id.textViewFromTime)?.text = getCurrentDate()
             findViewById<TextView>(R.id.textViewFromTime)?.tag = getCurrentDate()

@@ -47,7 +47,7 @@ class StbReplacementFilterDialog(context: Context) : AlertDialog(context) {
         textViewToTime?.text = currentDate
         val reportStatus = context.resources.getStringArray(R.array.spinner_stbReplacement_status).toMutableList()
         spinnerReportStatus.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, reportStatus)
-        spinnerReportStatus?.onItemSelectedListener = SpinnerListener { item->
+        spinnerReportStatus?.onItemSelectedListener = SpinnerListener<String> { item->
             selectedReportStatus = if(item == ALL) "" else item
         }
 
