@@ -61,7 +61,9 @@ def fix_res(res):
 def stage(module):
     """Copy src/main/java minus the files listed in tools/not-compiling.txt, and the stubs, into one source root."""
     staged = os.path.join(module, 'target', 'staged')
-    shutil.rmtree(staged, ignore_errors=True)
+    # Old R classes in the output would shadow the new R sources for the Kotlin compiler.
+    for old in (staged, os.path.join(module, 'target', 'classes')):
+        shutil.rmtree(old, ignore_errors=True)
     excluded = set()
     for line in open(os.path.join(ROOT, 'tools', 'not-compiling.txt'), encoding='utf-8'):
         if line.strip() and not line.startswith('#'):
