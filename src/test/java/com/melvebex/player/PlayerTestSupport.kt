@@ -6,13 +6,15 @@ import com.melvebex.player.core.PlayerConfig
 import com.melvebex.player.core.drm.DrmInfo
 import com.melvebex.player.exo.PlayerComponent
 import com.melvebex.player.exo.config.DefaultConfiguration
+import com.melvebex.player.exo.offline.OfflineDatabase
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
 
-/** PlayerComponent keeps its first set-up for the process; each test starts it afresh. */
+/** PlayerComponent and the offline database are kept for the process; each test starts them afresh. */
 fun initPlayerComponent(context: Context, drmInfo: DrmInfo? = null) {
     PlayerComponent::class.java.getDeclaredField("playerComponent").apply { isAccessible = true }.set(null, null)
+    OfflineDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     PlayerComponent.initialize(PlayerConfig(Mode.Debug, drmInfo, false), DefaultConfiguration(context, "test"))
 }
 

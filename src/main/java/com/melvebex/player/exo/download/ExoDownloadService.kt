@@ -23,7 +23,7 @@ class ExoDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID,
     PlayerComponent.getInstance().configuration.getDownloadNotificationChannelId(),
     R.string.mob_download_notification_channel_name,0) {
 
-    private val offlineDatabase: OfflineDatabase = OfflineDatabase(this)
+    private val offlineDatabase: OfflineDatabase by lazy { OfflineDatabase(this) }
 
     override fun getDownloadManager(): DownloadManager {
         val config = PlayerComponent.getInstance().configuration
