@@ -15,10 +15,10 @@ class CustomerCornerHolderFragmentDirections private constructor() {
   private data class ActionToEditProfile(
     val customerProfile: CustomerProfile
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_edit_profile
+    override val actionId: Int get() = R.id.action_to_edit_profile
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable. If CustomerProfile is neither, getArguments
       // throws. The "customerProfile" key must match the destination's argument name.

@@ -68,7 +68,7 @@ class CustomerBillsFragment : BaseFragmentClass<CustomerBillsContract.Presenter>
         if (query.isNotEmpty()) presenter().getCustomerBills(query)
     }
 
-    override fun setCustomerBillDetails(customerBills: MutableList<CustomerBills>) {
+    override fun setCustomerBillDetails(customerBills: List<CustomerBills>) {
 
         // An empty result leaves the previous list and empty view untouched. Only the spinner is
         // stopped.

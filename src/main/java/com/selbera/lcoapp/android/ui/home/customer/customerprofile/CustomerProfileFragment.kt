@@ -55,7 +55,7 @@ class CustomerProfileFragment : BaseFragmentClass<CustomerProfileContract.Presen
         requireView().findViewById<ConstraintLayout?>(R.id.layoutCustomerProfile)?.visibility =
             View.GONE
 
-        searchableViewModel.getSearchLiveData()
+        searchableViewModel.searchLiveData
             .observe(this) { searchedCustomerNo ->
                 customerNo = searchedCustomerNo
                 search(searchedCustomerNo)

@@ -181,7 +181,7 @@ class CustomerSelectionFragment: BaseFragmentClass<CustomerSelectionContract.Pre
             requireContext(), android.R.layout.simple_spinner_dropdown_item, country
         )
 
-        requireView().findViewById<AppCompatSpinner>(R.id.spinnerLanguages)?.onItemSelectedListener = SpinnerListener {
+        requireView().findViewById<AppCompatSpinner>(R.id.spinnerLanguages)?.onItemSelectedListener = SpinnerListener<String> {
             // The placeholder maps to "", so validateCustomer treats it as no choice.
             selectedLanguage = if (it == getString(R.string.selectLanguages))"" else it
         }

@@ -23,9 +23,9 @@ class CustomerSelectionFragmentDirections private constructor() {
         /**
          * Navigation resolves this action from the current destination.
          */
-        override fun getActionId(): Int = R.id.action_customerSelectionPackHolder
+        override val actionId: Int get() = R.id.action_customerSelectionPackHolder
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("customerId", this.customerId)
             result.putString("customerMobileNumber", this.customerMobileNumber)

@@ -77,7 +77,7 @@ class SubscriberListFragment : BaseFragmentClass<SubscriberListContract.Presente
         floatingBtnActivationReport?.setOnClickListener {
             setUpFilerDialog()
         }
-        subscriberListAdapter = SubscriberListAdapter(subscriberPacks, preferenceManager.isSubUser())
+        subscriberListAdapter = SubscriberListAdapter(subscriberPacks, preferenceManager.isSubUser)
         subscriberListAdapter?.setDetailClickListener { sub->
             val bundle = bundleOf(
                 "_id" to "CAN${sub.customerCan}"

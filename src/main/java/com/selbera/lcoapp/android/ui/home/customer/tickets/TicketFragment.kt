@@ -67,10 +67,10 @@ class TicketFragment : BaseFragmentClass<TicketsContract.Presenter>(), TicketsCo
         activity?.findViewById<Toolbar>(R.id.toolBar)?.setNavigationOnClickListener { navController.popBackStack() }
         // The filter view model is shared across the activity, so both dates are reset to today
         // every time this view is built.
-        filterViewModel.setFromDate(getCurrentDate())
-        filterViewModel.setToDate(getCurrentDate())
+        filterViewModel.fromDate = getCurrentDate()
+        filterViewModel.toDate = getCurrentDate()
         context?.let {
-            filterButtonColorChange(it, isFilterApplied = false, requireView().findViewById<FloatingActionButton>(R.id.filterButton))
+            filterButtonColorChange(it, false, requireView().findViewById<FloatingActionButton>(R.id.filterButton))
         }
         requireView().findViewById<FloatingActionButton>(R.id.filterButton)?.setOnClickListener(clickListener)
         requireView().findViewById<ImageButton>(R.id.imageViewSearchBtn)?.setOnClickListener(clickListener)
@@ -167,7 +167,7 @@ class TicketFragment : BaseFragmentClass<TicketsContract.Presenter>(), TicketsCo
                 // dismissProgressDialog keep this flag.
                 if (!isApiLoading) {
                     // The shared ticket id is cleared before opening the create screen.
-                    filterViewModel.setTicketId("")
+                    filterViewModel.ticketId = ""
                     navController.navigate(MqTicketFragmentDirections.buttonCreateTicketButton())
                 }
             }

@@ -21,7 +21,7 @@ class CustomerBillsRepository @Inject constructor(
     private var lcoCustomerBillsCall: Call<ApiResponse<CustomerBills>>? = null
 
     override fun getCustomerBills(customerId: String, success: (List<CustomerBills>) -> Unit, error: (ApiError) -> Unit) {
-        lcoCustomerBillsCall = lcoCustomerApiHandler.getLCoCustomerBills(customerId, success, error)
+        lcoCustomerBillsCall = lcoCustomerApiHandler.getLCoCustomerBills(customerId, { success(it.orEmpty()) }, error)
     }
 
     override fun cancel() {

@@ -92,12 +92,12 @@ class ConfirmDetailActivity : BaseActivityClass<ConfirmDetailsContract.Presenter
         findViewById<Button>(R.id.submit)?.setOnClickListener {
             plans?.run {
                 // Missing ids are sent as empty strings rather than blocking the checkout.
-                presenter().checkOutCustomerSelectedPlan(customerId ?: "",customerMobile?:"", lcoId ?: "", this)
+                presenter().checkOutCustomerSelectedPlan(customerId ?: "",customerMobile?:"", lcoId ?: "", toMutableList())
             }
         }
     }
 
-    override fun checkoutSuccess(status: Success?) {
+    override fun checkoutSuccess(status: Success) {
         // Only a "success" status, in any letter case, closes the screen. A null or other status
         // leaves it open with no message.
         if (status?.status.equals("success",ignoreCase = true)){

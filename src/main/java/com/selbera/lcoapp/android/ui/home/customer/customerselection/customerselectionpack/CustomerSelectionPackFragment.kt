@@ -101,7 +101,7 @@ class CustomerSelectionPackFragment : BaseFragmentClass<CustomerSelectionPackCon
         // The selection is cleared only if the user came back with nothing selected. A non-empty
         // selection survives the pause, and the flag then stays set.
         if (nextPage) {
-            if (packAdapter?.selectedItems?.isEmpty() == true) {
+            if (packAdapter?.getSelectedItems()?.isEmpty() == true) {
                 nextPage = false
                 clearSelection()
             }
@@ -185,7 +185,7 @@ class CustomerSelectionPackFragment : BaseFragmentClass<CustomerSelectionPackCon
             // Always reports true, whatever the new check state, with a copy of the current
             // selection.
             if (planSelectedAllListener != null) {
-                planSelectedAllListener!!.invoke(true, packAdapter?.selectedItems?.toMutableList())
+                planSelectedAllListener!!.invoke(true, packAdapter?.getSelectedItems()?.toMutableList())
             }
         }
 
@@ -215,7 +215,7 @@ class CustomerSelectionPackFragment : BaseFragmentClass<CustomerSelectionPackCon
                 if (planSelectedAllListener != null) {
                     planSelectedAllListener!!.invoke(
                         false,
-                        packAdapter?.selectedItems?.toMutableList()
+                        packAdapter?.getSelectedItems()?.toMutableList()
                     )
 
                 }

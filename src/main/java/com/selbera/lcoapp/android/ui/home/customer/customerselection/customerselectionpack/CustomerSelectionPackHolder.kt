@@ -259,7 +259,7 @@ class CustomerSelectionPackHolder : Fragment() {
         selectedList: List<CustomerSelectionPlanListData>?,
         pageType: String?
     ) {
-        selectedList?.let {
+        selectedList?.also {
             if (checked) {
                 // The cart is a set, so plans equal to ones already held are not added a second
                 // time.

@@ -286,9 +286,9 @@ class MqTicketFragment : BaseFragmentClass<MqTicketContract.Presenter>(), MqTick
          */
         fun sendMetaData(customerId: String, ticketId: String, adapterSelectedPosition: Int) {
             list.forEach {
-                it.setCustomerId(customerId)
-                it.setTicketId(ticketId)
-                it.setAdapterSelectedPosition(adapterSelectedPosition)
+                it.customerId = customerId
+                it.ticketId = ticketId
+                it.adapterSelectedPosition = adapterSelectedPosition
             }
         }
     }

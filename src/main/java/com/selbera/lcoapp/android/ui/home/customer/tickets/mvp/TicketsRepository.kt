@@ -25,7 +25,7 @@ class TicketsRepository @Inject constructor(
         page: Int, fromDate: String?, toDate: String?, can: String?,
         status: String?,
         ticketId: String?,
-        success: (Int, Ticket) -> Unit, error: (Int, ApiError) -> Unit) {
+        success: (Int, Ticket?) -> Unit, error: (Int, ApiError) -> Unit) {
         // Stays empty when can is null, so a missing subscriber id is sent as an empty string.
         var subscriberId = ""
         // A literal "null" subscriber id is sent as empty
@@ -42,7 +42,7 @@ class TicketsRepository @Inject constructor(
         customerId: String?,
         ticketId: String?,
         ticketType: String,
-        success: (Int, Ticket) -> Unit, error: (Int, ApiError) -> Unit) {
+        success: (Int, Ticket?) -> Unit, error: (Int, ApiError) -> Unit) {
         ticket = customerApiHandler.getMqTicketsList(customerId, ticketId, ticketType,
             page, {success(page, it)}, {error(page, it)})
     }
@@ -50,7 +50,7 @@ class TicketsRepository @Inject constructor(
     override fun closeTicket(
         ticketId: String?,
         description: String,
-        success: (Success) -> Unit,
+        success: (Success?) -> Unit,
         error: (ApiError) -> Unit
     ) {
         closeTicket = customerApiHandler.closeTicket(ticketId, description, success, error)

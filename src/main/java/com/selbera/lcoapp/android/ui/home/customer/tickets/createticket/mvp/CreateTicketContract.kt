@@ -15,11 +15,11 @@ interface CreateTicketContract {
      * through apiError.
      */
     interface View : BaseView {
-        fun init(user: User)
-        fun getTicketCategories(category: List<Category>)
-        fun apiError(apiError: ApiError)
-        fun emptyCategory(apiError: ApiError)
-        fun createTicketStatus(createTicket: Success)
+        fun init(user: User?)
+        fun getTicketCategories(category: List<Category>?)
+        fun apiError(apiError: ApiError?)
+        fun emptyCategory(apiError: ApiError?)
+        fun createTicketStatus(createTicket: Success?)
         fun showProgressDialog()
         fun dismissProgressDialog()
     }
@@ -58,6 +58,6 @@ interface CreateTicketContract {
         /**
          * Returns the user synchronously from local storage, with no callback.
          */
-        fun getUser(): User
+        fun getUser(): User?
     }
 }

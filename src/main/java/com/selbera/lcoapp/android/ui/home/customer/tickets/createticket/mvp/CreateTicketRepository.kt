@@ -65,7 +65,7 @@ class CreateTicketRepository @Inject constructor(private val ticketApiHandler: T
   /**
    * Runs the database query on the calling thread.
    */
-  override fun getUser(): User = appDatabase.userDao().getUser()
+  override fun getUser(): User? = appDatabase.userDao().getUser()
 
   /**
    * Both references may be null if no request was made yet.
