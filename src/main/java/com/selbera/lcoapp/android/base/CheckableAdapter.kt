@@ -21,7 +21,7 @@ abstract class CheckableAdapter<T, VH : RecyclerView.ViewHolder>(
     private var checkedChangeListener: ((Checked) -> Unit)? = null
     private var selectedItemSet: MutableSet<T> = mutableSetOf()
 
-    abstract fun bindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>)
+    abstract fun bindViewHolder(holder: VH?, position: Int, payloads: MutableList<Any>)
     protected abstract override fun initViewHolder(parent: ViewGroup, viewType: Int): VH
     protected abstract override fun bindViewHolder(position: Int, holder: VH)
 

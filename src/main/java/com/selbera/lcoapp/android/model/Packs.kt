@@ -112,7 +112,7 @@ data class Packs(
     }
 
     // Returns a string resource id. Unknown codes and null both fall back to notAvailable.
-    fun getTariffPeriodTypeName(): Int {
+    val tariffPeriodTypeName: Int get() {
         when (tariffPeriodType) {
             "D" -> return R.string.day
             "M" -> return R.string.monthly
@@ -122,7 +122,7 @@ data class Packs(
         return R.string.notAvailable
     }
 
-    fun getTariffPeriodName(): Int {
+    val tariffPeriodName: Int get() {
 
         // The branches match only when tariffPeriod holds a String such as "3". A number stored in
         // this Any field matches none of them and yields notAvailable.
@@ -157,7 +157,7 @@ data class Packs(
 
     // Only the status codes A, D and E have names. Anything else, including null, maps to
     // notAvailable.
-    fun getStatusName(): Int {
+    val statusName: Int get() {
         when (contractStatus) {
             "A" -> return R.string.active
             "D" -> return R.string.disconnect

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.model.ModifyPack
 import com.selbera.lcoapp.android.ui.home.product.modifypacks.adapter.ModifiedPackStatusAdapter
 
 class ModifiedPackStatusActivity : AppCompatActivity() {
@@ -30,7 +31,7 @@ class ModifiedPackStatusActivity : AppCompatActivity() {
             finish()
         }
         // If the extra is missing, the adapter stays null and the list shows nothing.
-        val productList = intent?.getParcelableArrayListExtra<Parcelable>(EXT_PLAN_STATUS)
+        val productList = intent?.getParcelableArrayListExtra<ModifyPack>(EXT_PLAN_STATUS)
         val adapter = productList?.let {
             ModifiedPackStatusAdapter(it)
         }

@@ -165,7 +165,7 @@ class PacksAdapter(
                 isChecked
             // The predicate lets setSelectedItem act only on items whose isEnabled is true.
             view.setOnClickListener {
-                setSelectedItem(packs = packs, position = position) { t ->
+                setSelectedItem(selectedItem = packs, position = position) { t ->
                     t?.isEnabled == true
                 }
             }
@@ -270,7 +270,7 @@ class PacksAdapter(
                 isChecked
             view.findViewById<CheckBox>(R.id.checkBoxSelection).isChecked = isChecked
             view.setOnClickListener {
-                setSelectedItem(packs = packs, position = position) {
+                setSelectedItem(selectedItem = packs, position = position) {
                     it?.isEnabled == true
                 }
             }

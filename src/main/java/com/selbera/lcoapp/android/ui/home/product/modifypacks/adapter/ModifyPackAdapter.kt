@@ -162,7 +162,7 @@ class ModifyPackAdapter(
                 }
 
                 itemView.findViewById<TextView>(R.id.textViewStatusValue)?.let {
-                    it.text = item.statusName
+                    it.setText(item.statusName)
                 }
 
                 // The row layout and its checkbox are kept in the same checked state.

@@ -75,9 +75,9 @@ class RenewPackFilterDialog(val pageType: String) : BottomSheetDialogFragment() 
 
     // The selected fields are written only by these listeners and by clearing. The arguments only
     // preselect spinner rows.
-    spinnerPlanType?.onItemSelectedListener = SpinnerListener { selectedPlanType = it }
-    spinnerValidityType?.onItemSelectedListener = SpinnerListener { selectedValidityType = it }
-    spinnerAutoValidityType?.onItemSelectedListener = SpinnerListener { selectedAutoValidityType = it }
+    spinnerPlanType?.onItemSelectedListener = SpinnerListener<String> { selectedPlanType = it }
+    spinnerValidityType?.onItemSelectedListener = SpinnerListener<String> { selectedValidityType = it }
+    spinnerAutoValidityType?.onItemSelectedListener = SpinnerListener<String> { selectedAutoValidityType = it }
 
     // The previous filter is restored by a case-insensitive match on text. If nothing matches, the
     // spinner stays on row 0.

@@ -60,7 +60,7 @@ class ValidityConfirmationDialog(
             )
             dialog.findViewById<Spinner>(R.id.validitySpinner)?.adapter = ad
             dialog.findViewById<Spinner>(R.id.validitySpinner)?.onItemSelectedListener =
-                SpinnerListener { s ->
+                SpinnerListener<String?> { s ->
                     if (s != "Select Validity") {
                         validitySelected = s ?: ""
                     }
@@ -93,7 +93,7 @@ class ValidityConfirmationDialog(
             dialog.findViewById<RecyclerView>(R.id.recyclerViewPackValidity)?.visibility =
                 View.VISIBLE
             // Outside spinner mode, the arguments must hold a list of Packs under "validityList".
-            val list = arguments?.getSerializable("validityList") as MutableList<Packs?>
+            val list = arguments?.getSerializable("validityList") as MutableList<Packs>
             val adapter =
                 ValidityConfirmAdapter(requireContext(), list, type)
             dialog.findViewById<RecyclerView>(R.id.recyclerViewPackValidity)?.apply {
