@@ -65,7 +65,7 @@ class CartSummaryRepository @Inject constructor(var appDatabase: AppDatabase,
                 }
                 // Success is reported only after the LCO details call returns. If that call fails,
                 // only error runs, even though checkout itself went through.
-                success(message, successResponse)
+                success(message.orEmpty(), successResponse)
             }, error)
         }, error)
 
