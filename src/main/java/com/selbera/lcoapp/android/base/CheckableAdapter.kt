@@ -21,7 +21,7 @@ abstract class CheckableAdapter<T, VH : RecyclerView.ViewHolder>(
     private var checkedChangeListener: ((Checked) -> Unit)? = null
     private var selectedItemSet: MutableSet<T> = mutableSetOf()
 
-    abstract fun bindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>)
+    abstract fun bindViewHolder(holder: VH?, position: Int, payloads: MutableList<Any>)
     protected abstract override fun initViewHolder(parent: ViewGroup, viewType: Int): VH
     protected abstract override fun bindViewHolder(position: Int, holder: VH)
 
@@ -207,6 +207,8 @@ abstract class CheckableAdapter<T, VH : RecyclerView.ViewHolder>(
     fun getSelectedItems(): Set<T> {
         return selectedItemSet
     }
+
+    val selectedItems: Set<T> @JvmName("selectedItemSet") get() = selectedItemSet
 
     fun setOnItemSelectionChangeListener(listener: (T, Boolean) -> Unit) {
         itemSelectionChangeListener = listener

@@ -104,7 +104,7 @@ class ActivationReportFragment : BaseFragmentClass<ActivationReportContract.Pres
 
         // The adapter is created with an empty list. The sub-user flag is read once, when the view
         // is set up.
-        activationReportAdapter = ActivationReportAdapter(arrayListOf(), preferenceManager.isSubUser())
+        activationReportAdapter = ActivationReportAdapter(arrayListOf(), preferenceManager.isSubUser)
         activationReportAdapter?.setPageSlug(
             createPageSlug(
                 requireView().editTextSearchView?.text.toString(),

@@ -103,7 +103,7 @@ class ExpiryFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
             // Only select when no other day type currently holds the selection
             if (dayTypeListener?.getDayType() == null || dayTypeListener?.getDayType() == dayType) {
                 expiredReportReportAdapter?.select(checkBoxSelectAll?.isChecked ?: false, null)
-                val selectedList = expiredReportReportAdapter?.getSelectedItems() ?: mutableSetOf()
+                val selectedList = expiredReportReportAdapter?.selectedItems ?: mutableSetOf()
                 updateCheckoutLayoutUI(selectedList)
             }
 
@@ -236,7 +236,7 @@ class ExpiryFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
             // matches what the box shows.
             if (checkBoxSelectAll?.isChecked == true) {
                 expiredReportReportAdapter?.select(true, null)
-                val selectedList = expiredReportReportAdapter?.getSelectedItems() ?: mutableSetOf()
+                val selectedList = expiredReportReportAdapter?.selectedItems ?: mutableSetOf()
                 updateCheckoutLayoutUI(selectedList)
             }
         } else {

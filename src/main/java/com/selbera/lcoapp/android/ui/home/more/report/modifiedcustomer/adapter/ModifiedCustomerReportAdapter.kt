@@ -39,7 +39,7 @@ class ModifiedCustomerReportAdapter(modifiedCustomerData: List<ModifiedCustomerD
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        fun bindItems() = with(itemView) {
+        fun bindItems(): Unit = with(itemView) {
             // adapterPosition is NO_POSITION while the item is being removed or before layout;
             // getItem would be called with -1 without this check.
             if (adapterPosition == RecyclerView.NO_POSITION) return

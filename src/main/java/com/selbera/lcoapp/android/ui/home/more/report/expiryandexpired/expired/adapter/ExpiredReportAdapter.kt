@@ -41,7 +41,7 @@ class ExpiredReportAdapter(list: List<ExpiryAndExpiredReportData>, choiceMode: I
     /**
      * Payload updates rebind the full row, the same as a normal bind.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: MutableList<Any>) {
         if (holder is ViewHolder) {
             holder.bindItems()
         }
