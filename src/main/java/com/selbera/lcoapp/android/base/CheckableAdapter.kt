@@ -208,6 +208,8 @@ abstract class CheckableAdapter<T, VH : RecyclerView.ViewHolder>(
         return selectedItemSet
     }
 
+    val selectedItems: Set<T> @JvmName("selectedItemSet") get() = selectedItemSet
+
     fun setOnItemSelectionChangeListener(listener: (T, Boolean) -> Unit) {
         itemSelectionChangeListener = listener
     }
