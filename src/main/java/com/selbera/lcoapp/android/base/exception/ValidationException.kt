@@ -3,4 +3,4 @@ package com.selbera.lcoapp.android.base.exception
 /**
  * Unchecked and built with no message text, so callers read errorMes instead.
  */
-open class ValidationException(val errorMes: Int): RuntimeException()
+open class ValidationException(messageId: Int): RuntimeException() { val errorMes = messageId }

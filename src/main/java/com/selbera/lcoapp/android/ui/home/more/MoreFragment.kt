@@ -321,7 +321,7 @@ class MoreFragment : BaseFragmentClass<MoreContract.Presenter>(), MoreContract.V
         // Nothing is cleared unless the response carries a non-null success value, so a failed or
         // empty response leaves the session in place.
         if (success?.success.isNotNull()) {
-            clearCache(context)
+            clearCache(requireContext())
             context?.toast(R.string.success_logout)
             // Topics are dropped before the splash screen starts so no further pushes arrive for
             // the user who just left.

@@ -13,9 +13,9 @@ import java.io.Serializable
 
 class EcrfFragmentDirections private constructor() {
   private data class ButtonSearchEcrf(val customerProfile: CustomerProfile) : NavDirections {
-    override fun getActionId(): Int = R.id.button_searchEcrf
+    override val actionId: Int get() = R.id.button_searchEcrf
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a class implementing both is stored as Parcelable. The
       // check runs on every getArguments() call.

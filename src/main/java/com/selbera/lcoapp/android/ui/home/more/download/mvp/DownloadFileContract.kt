@@ -16,7 +16,7 @@ interface DownloadFileContract {
         /**
          * The list may be null.
          */
-        fun setDownloadPdf(downloadPdfList: List<Download>?)
+        fun setDownloadPdf(downloadPdfList: List<Download>)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -11,8 +11,8 @@ interface EcrfContract {
         fun init()
         fun showProgressDialog()
         fun dismissProgressDialog()
-        fun profileDetails(customerProfile: CustomerProfile)
-        fun apiError(apiError: ApiError)
+        fun profileDetails(customerProfile: CustomerProfile?)
+        fun apiError(apiError: ApiError?)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -23,13 +23,13 @@ interface HelpVideoContract {
 
     interface Presenter: BasePresenter<View> {
         fun getVideo()
-        fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent) -> Unit)
+        fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent?) -> Unit)
         fun saveFavFireContent(video: Download, like: Boolean)
     }
 
     interface Repository: BaseRepository<Presenter> {
         fun getVideo(success: (List<Download>) -> Unit, error: (ApiError) -> Unit)
-        fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent) -> Unit)
+        fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent?) -> Unit)
         fun saveFavFireContent(video: Download, like: Boolean)
     }
 

@@ -34,7 +34,7 @@ class HelpVideoPresenter @Inject constructor(private val repository: HelpVideoCo
         )
     }
 
-    override fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent) -> Unit) {
+    override fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent?) -> Unit) {
         repository.getFireBaseFav(video, fireBaseFavListener)
     }
 

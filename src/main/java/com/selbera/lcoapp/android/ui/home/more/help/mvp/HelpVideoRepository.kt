@@ -29,12 +29,12 @@ class HelpVideoRepository @Inject constructor(
         videoCallback = downloadApiHandler.getPdfFilesToDownload(success, error)
     }
 
-    override fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent) -> Unit) {
+    override fun getFireBaseFav(video: Download, fireBaseFavListener: (FavFireContent?) -> Unit) {
         // Files with a null id are skipped, so the listener is never called for them.
         video.idDownloadableFiles?.run {
             firebaseContract.getFavourite(
-                downloadbleFileID = this,
-                lcoID = appDatabase.userDao().getUser()?.lcoId.orEmpty(),
+                videoId = this,
+                lcoId = appDatabase.userDao().getUser()?.lcoId.orEmpty(),
                 fireBaseFavListener = fireBaseFavListener
             )
         }
@@ -45,7 +45,7 @@ class HelpVideoRepository @Inject constructor(
         appDatabase.userDao().getUser()?.lcoId.orEmpty().run {
             firebaseContract.storeFavTime(
                 lcoId = this,
-                download = video,
+                video = video,
                 like = like
             )
         }

@@ -56,7 +56,7 @@ class AddSubUserFragment : BaseFragmentClass<AddSubUserContract.Presenter>(), Ad
         for (i in 0 until permissionStringArray.size) {
             val permissions = SubUserPermissions()
             permissions.title = permissionStringArray[i]
-            permissions.checked = false
+            permissions.isChecked = false
             this.permissions.add(permissions)
         }
 
@@ -70,7 +70,7 @@ class AddSubUserFragment : BaseFragmentClass<AddSubUserContract.Presenter>(), Ad
                         val permissions = SubUserPermissions()
                         if ((permissionStringArray[i]).equals((checkedList[j]), true)) {
                             permissions.title = permissionStringArray[i]
-                            permissions.checked = true
+                            permissions.isChecked = true
                             this.permissions[i] = permissions
                         }
                     }

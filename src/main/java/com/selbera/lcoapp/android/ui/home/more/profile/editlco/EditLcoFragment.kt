@@ -124,7 +124,7 @@ class EditLcoFragment : BaseFragmentClass<EditLcoContract.Presenter>(),
             // No dialog opens while a request is running. The tag check stops a second tap from
             // stacking another dialog while one is already showing.
             if (!isApiLoading && childFragmentManager.findFragmentByTag("password").isNull()) {
-                changePasswordAlertDialog = ChangePasswordAlertDialog(context, isSubUser)
+                changePasswordAlertDialog = ChangePasswordAlertDialog(requireContext(), isSubUser)
                 changePasswordAlertDialog?.show(childFragmentManager, "password")
             }
         }

@@ -66,7 +66,7 @@ class EditSubUserFragment : BaseFragmentClass<EditSubuserContract.Presenter>(), 
         for (i in 0 until permission.size) {
             val subUserPermissions = SubUserPermissions()
             subUserPermissions.title = permission[i]
-            subUserPermissions.checked = false
+            subUserPermissions.isChecked = false
             permissions.add(subUserPermissions)
         }
 
@@ -87,7 +87,7 @@ class EditSubUserFragment : BaseFragmentClass<EditSubuserContract.Presenter>(), 
                                 .contains(checkedList[i], ignoreCase = true)
                         ) {
                             subUserPermissions.title = permission[j]
-                            subUserPermissions.checked = true
+                            subUserPermissions.isChecked = true
                             permissions[j] = subUserPermissions
                         }
                     }
@@ -97,7 +97,7 @@ class EditSubUserFragment : BaseFragmentClass<EditSubuserContract.Presenter>(), 
                 if (checkedList.size == 12) {
                     val selectAllPermissions = SubUserPermissions()
                     selectAllPermissions.title = getString(R.string.select_all_menu)
-                    selectAllPermissions.checked = true
+                    selectAllPermissions.isChecked = true
                     permissions[1] = selectAllPermissions
                 }
                 subUserPermissionDialog?.setItems(permissions)

@@ -85,7 +85,7 @@ class ListSubUserFragment : BaseFragmentClass<ListSubUserContract.Presenter>(), 
                 requireView().findViewById<EditText>(R.id.editTextCanNumber)?.text?.clear()
                 navController.navigate(
                     ListSubUserFragmentDirections.actionEditSubuser(
-                        lcoSubUserId = it.lcoSubUserId.orEmpty()
+                        subuserId = it.lcoSubUserId.orEmpty()
                     )
                 )
             }

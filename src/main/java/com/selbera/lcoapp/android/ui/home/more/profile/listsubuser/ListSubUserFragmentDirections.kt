@@ -10,9 +10,9 @@ import com.selbera.lcoapp.android.R
  */
 class ListSubUserFragmentDirections private constructor() {
     private data class ActionEditSubuser(val subuserId: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_editSubuser
+        override val actionId: Int get() = R.id.action_editSubuser
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name the edit destination reads.
             result.putString("subuserId", this.subuserId)

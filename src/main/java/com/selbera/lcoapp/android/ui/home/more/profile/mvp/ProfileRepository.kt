@@ -25,7 +25,7 @@ class ProfileRepository @Inject constructor(
 
     override fun isSubUser(): Boolean {
         // Read from local preferences, with no network call.
-        return preferenceManager.isSubUser()
+        return preferenceManager.isSubUser
     }
 
     override fun cancel() {

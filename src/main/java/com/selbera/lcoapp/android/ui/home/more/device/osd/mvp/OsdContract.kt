@@ -15,13 +15,13 @@ interface OsdContract {
      */
     interface View : BaseView {
         fun init()
-        fun osdBanner(banners: List<Banners>)
+        fun osdBanner(banners: List<Banners>?)
         fun showProgressDialog()
         fun dismissProgressDialog()
         fun showOsdProgressDialog()
         fun dismissOsdProgressDialog()
-        fun osdSuccess(osd: Success)
-        fun apiError(apiError: ApiError)
+        fun osdSuccess(osd: Success?)
+        fun apiError(apiError: ApiError?)
     }
 
     interface Presenter : BasePresenter<View> {

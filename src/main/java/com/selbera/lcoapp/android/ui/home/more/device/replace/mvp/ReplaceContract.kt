@@ -17,11 +17,11 @@ interface ReplaceContract {
     interface View : BaseView {
         fun init()
         fun stbDetails(stbDetails: StbDetails)
-        fun replaceStatus(replace: Replace)
-        fun replaceBanner(banners: List<Banners>)
+        fun replaceStatus(replace: Replace?)
+        fun replaceBanner(banners: List<Banners>?)
         fun showProgressDialog()
         fun dismissProgressDialog()
-        fun apiError(apiError: ApiError)
+        fun apiError(apiError: ApiError?)
     }
 
     interface Presenter : BasePresenter<View> {
@@ -65,7 +65,7 @@ interface ReplaceContract {
                 newSlNo: String,
                 newSmcNo: String,
                 qualityStatus: String,
-                success: (Replace) -> Unit,
+                success: (Replace?) -> Unit,
                 error: (ApiError) -> Unit
         )
 

@@ -115,7 +115,7 @@ constructor(
                          newSlNo: String,
                          newSmcNo: String,
                          qualityStatus: String,
-                         success: (Replace) -> Unit,
+                         success: (Replace?) -> Unit,
                          error: (ApiError) -> Unit) {
 
         if (validationReplace(customerNo, stbNo, smcNo, type, newSlNo, newSmcNo, qualityStatus)) {

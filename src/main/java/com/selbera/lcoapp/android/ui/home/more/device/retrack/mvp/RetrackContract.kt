@@ -19,16 +19,16 @@ interface RetrackContract {
         fun dismissProgressDialog()
         fun showBannerProgressDialog()
         fun dismissBannerProgressDialog()
-        fun retrackSuccess(retrack: Retrack)
-        fun apiError(apiError: ApiError)
-        fun retrackBanner(banners: List<Banners>)
+        fun retrackSuccess(retrack: Retrack?)
+        fun apiError(apiError: ApiError?)
+        fun retrackBanner(banners: List<Banners>?)
     }
 
     interface Repository : BaseRepository<Presenter> {
         /**
          * An empty canNo throws before any request starts, so neither callback runs.
          */
-        fun retrack(canNo: String, success: (Retrack) -> (Unit), error: (ApiError) -> (Unit))
+        fun retrack(canNo: String, success: (Retrack?) -> (Unit), error: (ApiError) -> (Unit))
         fun getRetrackBanner(success: (List<Banners>) -> (Unit), error: (ApiError) -> (Unit))
     }
 

@@ -34,7 +34,7 @@ class RetrackRepository @Inject constructor(private val hardwareApiHandler: Hard
         return true
     }
 
-    override fun retrack(canNo: String, success: (Retrack) -> Unit, error: (ApiError) -> Unit) {
+    override fun retrack(canNo: String, success: (Retrack?) -> Unit, error: (ApiError) -> Unit) {
         if (validation(canNo))
             retrack = hardwareApiHandler.retrackStatus(canNo,success,error)
     }

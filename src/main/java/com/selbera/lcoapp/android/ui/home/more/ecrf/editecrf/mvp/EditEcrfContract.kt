@@ -14,14 +14,14 @@ interface EditEcrfContract {
          * Thirteen positional strings of one type; the Repository repeats the same order, so
          * swapping two arguments still compiles.
          */
-        fun createEcrf(customerId: String, paymentMode: String, idProof: String, residingProof: String, subscriberCategory: String,
-                       chequeNo: String, bankName: String, chequeDate: String, chequeAmount: String, signatureName: String,
-                       subscriberCategoryName: String, addressProof: String, residingForm: String)
+        fun createEcrf(customerId: String, paymentType: String, idProofType: String, residingType: String, subscriberCategory: String,
+                       chequeNo: String, bankName: String, chequeDate: String, chequeAmount: String, signature: String,
+                       subscriberName: String, addressProofType: String, dateOfAddressProof: String)
 
         /**
          * Returns the config synchronously rather than through a callback.
          */
-        fun getAppConfig() : AppConfig
+        fun getAppConfig() : AppConfig?
     }
 
     interface Repository : BaseRepository<EditEcrfContract.Presenter> {
@@ -34,12 +34,12 @@ interface EditEcrfContract {
                        subscriberCategoryName: String, addressProof: String, residingForm: String,
                        success : (Success) -> Unit, error : (ApiError) -> Unit)
 
-        fun getAppConfig() : AppConfig
+        fun getAppConfig() : AppConfig?
     }
 
     interface View : BaseView {
         fun init()
-        fun apiError(apiError: ApiError)
-        fun getEcrfCreateSuccess(success: Success)
+        fun apiError(apiError: ApiError?)
+        fun getEcrfCreateSuccess(success: Success?)
     }
 }

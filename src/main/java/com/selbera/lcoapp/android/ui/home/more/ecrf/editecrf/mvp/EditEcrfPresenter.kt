@@ -25,7 +25,7 @@ class EditEcrfPresenter @Inject constructor(private val repository: EditEcrfCont
         })
     }
 
-    override fun getAppConfig(): AppConfig = repository.getAppConfig()
+    override fun getAppConfig(): AppConfig? = repository.getAppConfig()
 
     override fun detach() {
         // Cancel the in-flight request before the view is released.

@@ -64,7 +64,7 @@ class EditEcrfRepository @Inject constructor(private val lcoCustomerApiHandler: 
         }
     }
 
-    override fun getAppConfig(): AppConfig = appDatabase.appConfigDao().getAppConfig()
+    override fun getAppConfig(): AppConfig? = appDatabase.appConfigDao().getAppConfig()
 
     override fun cancel() {
         createEcrfCall?.cancel()

@@ -19,10 +19,10 @@ interface AddSubUserContract {
      * Used when the last sub user id can't be fetched, with the locally stored user passed
      * instead.
      */
-    fun emptySubUserId(user: User)
-    fun setSubUserLastId(subUserData: SubUserData)
-    fun getAddSubUserSuccess(success: Success)
-    fun apiError(apiError: ApiError)
+    fun emptySubUserId(user: User?)
+    fun setSubUserLastId(subUserData: SubUserData?)
+    fun getAddSubUserSuccess(success: Success?)
+    fun apiError(apiError: ApiError?)
     fun showProgressDialog()
     fun dismissProgressDialog()
   }
@@ -37,7 +37,7 @@ interface AddSubUserContract {
   }
 
   interface Repository : BaseRepository<Presenter> {
-    fun getUser():User
+    fun getUser():User?
     fun addSubUser(
       subUserName: String, subUserMail: String, subUserMobile: String,
       subUserPwd: String, subUserConfirmPwd: String, subUserContactName: String,

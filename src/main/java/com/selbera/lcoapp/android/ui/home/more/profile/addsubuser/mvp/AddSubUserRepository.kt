@@ -23,7 +23,7 @@ class AddSubUserRepository @Inject constructor(
   private var subUserLastId: Call<ApiResponse<SubUserData>>? = null
   private var addSubUser: Call<ApiResponse<Success>>? = null
 
-  override fun getUser(): User = appDatabase.userDao().getUser()
+  override fun getUser(): User? = appDatabase.userDao().getUser()
 
   /**
    * Only the length is checked, not the characters, so 9 or 11 characters fail and any 10 pass.

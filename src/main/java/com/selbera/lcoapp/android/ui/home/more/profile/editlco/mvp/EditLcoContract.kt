@@ -14,10 +14,10 @@ interface EditLcoContract {
         fun showProgressDialog()
         fun dismissProgressDialog()
         fun init()
-        fun getLcoUpdateSuccess(success: Success)
+        fun getLcoUpdateSuccess(success: Success?)
         fun getUpdatedFile(fileName: com.selbera.lcoapp.android.model.Success)
         fun uploadFile()
-        fun apiError(apiError: ApiError)
+        fun apiError(apiError: ApiError?)
 
     }
     interface Presenter : BasePresenter<EditLcoContract.View> {

@@ -60,13 +60,13 @@ class EditLcoRepository @Inject constructor(
         // only when something changed and every changed field is well formed.
         if (validation(lcoMail, lcoMobile, lcoGst, lcoImage, lcoDetails)) {
             this.success = lcoApiHandler.updateLcoDetails(
-                name = name,
-                emailId = email,
-                mobileNo = mobile,
-                gstNo = gst,
-                address = "",
-                paytmNo = "",
-                profileUrl = lcoImage,
+                lcoName = name,
+                lcoMail = email,
+                lcoMobile = mobile,
+                lcoGst = gst,
+                currentPwd = "",
+                createPwd = "",
+                lcoImage = lcoImage,
                 success = {
                     val user = appDatabase.userDao().getUser()
                     user?.lcoName = lcoName
@@ -101,15 +101,15 @@ class EditLcoRepository @Inject constructor(
     ) {
         if (validateSubUser(lcoName, lcoMail, lcoMobile, lcoDetails, profileImage)) {
             this.success = lcoApiHandler.updateSubUserDetails(
-                frCode = subUserFrCode,
-                userCode = subUserId,
-                contactName = name,
-                userEmail = email,
-                mobileNo = mobile,
-                gender = "",
-                dob = "",
-                profilePic = profileImage,
-                address = "",
+                subUserFrCode = subUserFrCode,
+                subUserId = subUserId,
+                lcoName = name,
+                lcoMail = email,
+                lcoMobile = mobile,
+                currentPwd = "",
+                createPwd = "",
+                profileImage = profileImage,
+                userAccess = "",
                 success = {
                     val user = getUser()
                     user?.contactName = lcoName

@@ -42,7 +42,7 @@ interface ListSubUserContract {
     }
 
     interface Presenter : BasePresenter<View> {
-        fun fetchAllSubUsers(page: Int, subUserId: String, fromDate: String?, toDate: String?, status: String?)
+        fun fetchAllSubUsers(page: Int, subUserId: String, startDate: String?, endDate: String?, status: String?)
     }
 
 }

@@ -10,8 +10,8 @@ interface ChangePasswordContract {
     interface View : BaseView {
         fun showProgressDialog()
         fun dismissProgressDialog()
-        fun getLcoChangePasswordSuccess(success: Success)
-        fun apiError(apiError: ApiError)
+        fun getLcoChangePasswordSuccess(success: Success?)
+        fun apiError(apiError: ApiError?)
 
     }
     interface Presenter : BasePresenter<View> {
