@@ -9,3 +9,5 @@ fun groupPacks(packs: List<Packs>?) = packs.groupPacks()
 fun removeDayPacks(packs: List<Packs>?) = packs.removeDayPacks()
 
 fun <T> deleteIf(list: MutableList<T>, predicate: (T) -> Boolean) = list.deleteIf(predicate)
+
+fun <T> deleteIf(set: MutableSet<T>, predicate: (T) -> Boolean) = set.deleteIf(predicate)

@@ -46,8 +46,8 @@ fun manageBlinkEffect(view: View?, duration: Long, enable: Boolean) {
 fun View.manageBlinkEffect(duration: Long, enable: Boolean) = manageBlinkEffect(this, duration, enable)
 
 /** Empties the app's cache directory. */
-fun clearCache(context: Context) {
-    context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+fun clearCache(context: Context?) {
+    context?.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
 }
 
 @JvmName("clearCacheOf")

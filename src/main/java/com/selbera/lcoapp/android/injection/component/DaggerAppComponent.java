@@ -1774,11 +1774,11 @@ public final class DaggerAppComponent implements AppComponent {
             this.ottPackMobileNumberUpdateRepositoryProvider = OttPackMobileNumberUpdateRepository_Factory.create(DaggerAppComponent.this.productApiHandlerProvider);
             // DoubleCheck keeps the first result, so every later get() returns the same repository
             // instead of building a new one.
-            this.providesSentOtpRepositoryProvider = DoubleCheck.provider(this.ottPackMobileNumberUpdateRepositoryProvider);
+            this.providesSentOtpRepositoryProvider = DoubleCheck.provider((Provider) this.ottPackMobileNumberUpdateRepositoryProvider);
             this.ottPackMobileNumberUpdatePresenterProvider = OttPackMobileNumberUpdatePresenter_Factory.create(this.providesSentOtpRepositoryProvider);
             // The presenter is cached as well, so one presenter, holding the one cached
             // repository, is built per subcomponent.
-            this.providesSentOtpPresenterProvider = DoubleCheck.provider(this.ottPackMobileNumberUpdatePresenterProvider);
+            this.providesSentOtpPresenterProvider = DoubleCheck.provider((Provider) this.ottPackMobileNumberUpdatePresenterProvider);
         }
 
         /**
@@ -1844,10 +1844,10 @@ public final class DaggerAppComponent implements AppComponent {
             this.helpVideoRepositoryProvider = HelpVideoRepository_Factory.create(downloadApiHandlerProvider, DaggerAppComponent.this.firebaseContractProvider, DaggerAppComponent.this.providesDatabaseProvider);
             // Caching here also keeps the uncached download handler from being rebuilt on later
             // requests.
-            this.providesMainRepositoryProvider = DoubleCheck.provider(this.helpVideoRepositoryProvider);
+            this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) this.helpVideoRepositoryProvider);
             this.helpVideoPresenterProvider = HelpVideoPresenter_Factory.create(this.providesMainRepositoryProvider);
             // One help presenter per subcomponent.
-            this.providesMainPresenterProvider = DoubleCheck.provider(this.helpVideoPresenterProvider);
+            this.providesMainPresenterProvider = DoubleCheck.provider((Provider) this.helpVideoPresenterProvider);
         }
 
         @Override
@@ -1901,9 +1901,9 @@ public final class DaggerAppComponent implements AppComponent {
         private void initialize(final HeadendFragment arg0) {
             // Both root providers must already be assigned when this runs.
             this.headendRepositoryProvider = HeadendRepository_Factory.create(DaggerAppComponent.this.statApiHandlerProvider, DaggerAppComponent.this.lcoApiHandlerProvider);
-            this.providesMainRepositoryProvider = DoubleCheck.provider(this.headendRepositoryProvider);
+            this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) this.headendRepositoryProvider);
             this.headendPresenterProvider = HeadendPresenter_Factory.create(this.providesMainRepositoryProvider);
-            this.providesMainPresenterProvider = DoubleCheck.provider(this.headendPresenterProvider);
+            this.providesMainPresenterProvider = DoubleCheck.provider((Provider) this.headendPresenterProvider);
         }
 
         @Override
@@ -1955,9 +1955,9 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private void initialize(final CustomerSelectionPackFragment arg0) {
             this.customerSelectionPackRepositoryProvider = CustomerSelectionPackRepository_Factory.create(DaggerAppComponent.this.lcoCustomerApiHandlerProvider);
-            this.providesCustomerSelectionRepositoryProvider = DoubleCheck.provider(this.customerSelectionPackRepositoryProvider);
+            this.providesCustomerSelectionRepositoryProvider = DoubleCheck.provider((Provider) this.customerSelectionPackRepositoryProvider);
             this.customerSelectionPackPresenterProvider = CustomerSelectionPackPresenter_Factory.create(this.providesCustomerSelectionRepositoryProvider);
-            this.providesCustomerSelectionPresenterProvider = DoubleCheck.provider(this.customerSelectionPackPresenterProvider);
+            this.providesCustomerSelectionPresenterProvider = DoubleCheck.provider((Provider) this.customerSelectionPackPresenterProvider);
         }
 
         @Override
@@ -2012,9 +2012,9 @@ public final class DaggerAppComponent implements AppComponent {
             // All three root providers are read once, here.
             this.customerSelectionRepositoryProvider = CustomerSelectionRepository_Factory.create(DaggerAppComponent.this.lcoCustomerApiHandlerProvider, DaggerAppComponent.this.lcoApiHandlerProvider,
                     DaggerAppComponent.this.providesDatabaseProvider);
-            this.providesCustomerSelectionRepositoryProvider = DoubleCheck.provider(this.customerSelectionRepositoryProvider);
+            this.providesCustomerSelectionRepositoryProvider = DoubleCheck.provider((Provider) this.customerSelectionRepositoryProvider);
             this.customerSelectionPresenterProvider = CustomerSelectionPresenter_Factory.create(this.providesCustomerSelectionRepositoryProvider);
-            this.providesCustomerSelectionPresenterProvider = DoubleCheck.provider(this.customerSelectionPresenterProvider);
+            this.providesCustomerSelectionPresenterProvider = DoubleCheck.provider((Provider) this.customerSelectionPresenterProvider);
         }
 
         @Override
@@ -2066,9 +2066,9 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private void initialize(final BillReportFragment arg0) {
             this.billReportRepositoryProvider = BillReportRepository_Factory.create(DaggerAppComponent.this.reportHandlerProvider);
-            this.providesBillReportRepositoryProvider = DoubleCheck.provider(this.billReportRepositoryProvider);
+            this.providesBillReportRepositoryProvider = DoubleCheck.provider((Provider) this.billReportRepositoryProvider);
             this.billReportPresenterProvider = BillReportPresenter_Factory.create(this.providesBillReportRepositoryProvider);
-            this.providesBillPresenterProvider = DoubleCheck.provider(this.billReportPresenterProvider);
+            this.providesBillPresenterProvider = DoubleCheck.provider((Provider) this.billReportPresenterProvider);
         }
 
         @Override
@@ -2124,9 +2124,9 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private void initialize(final ModifiedCustomerReportFragment arg0) {
             this.modifiedCustomerReportRepositoryProvider = ModifiedCustomerReportRepository_Factory.create(DaggerAppComponent.this.reportHandlerProvider);
-            this.providesModifiedCustomerReportRepositoryProvider = DoubleCheck.provider(this.modifiedCustomerReportRepositoryProvider);
+            this.providesModifiedCustomerReportRepositoryProvider = DoubleCheck.provider((Provider) this.modifiedCustomerReportRepositoryProvider);
             this.modifiedCustomerReportPresenterProvider = ModifiedCustomerReportPresenter_Factory.create(this.providesModifiedCustomerReportRepositoryProvider);
-            this.providesModifiedCustomerReportPresenterProvider = DoubleCheck.provider(this.modifiedCustomerReportPresenterProvider);
+            this.providesModifiedCustomerReportPresenterProvider = DoubleCheck.provider((Provider) this.modifiedCustomerReportPresenterProvider);
         }
 
     @Override
@@ -2165,11 +2165,11 @@ public final class DaggerAppComponent implements AppComponent {
                     DownloadApiHandler_Factory.create(providesRetrofitProvider, providesGlobalContext$kotlinarc_releaseProvider);
             this.downloadFileRepositoryProvider = DownloadFileRepository_Factory.create(downloadApiHandlerProvider);
             this.providesDownloadRepositoryProvider =
-                    DoubleCheck.provider(downloadFileRepositoryProvider);
+                    DoubleCheck.provider((Provider) downloadFileRepositoryProvider);
             this.downloadFilePresenterProvider =
                     DownloadFilePresenter_Factory.create(providesDownloadRepositoryProvider);
             this.providesDownloadPresenterProvider =
-                    DoubleCheck.provider(downloadFilePresenterProvider);
+                    DoubleCheck.provider((Provider) downloadFilePresenterProvider);
         }
 
         @Override
@@ -2212,11 +2212,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.ecrfRepositoryProvider = EcrfRepository_Factory.create(lcoCustomerApiHandlerProvider);
       // Wrapping in DoubleCheck makes the repository a single instance for this subcomponent. Its
       // get() is synchronised, so concurrent callers still see one object.
-      this.providesMainRepositoryProvider = DoubleCheck.provider(ecrfRepositoryProvider);
+      this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) ecrfRepositoryProvider);
       // The presenter receives the scoped repository provider, not the raw factory, so the
       // presenter and any later lookup share the same repository.
       this.ecrfPresenterProvider = EcrfPresenter_Factory.create(providesMainRepositoryProvider);
-      this.providesMainPresenterProvider = DoubleCheck.provider(ecrfPresenterProvider);
+      this.providesMainPresenterProvider = DoubleCheck.provider((Provider) ecrfPresenterProvider);
     }
 
     @Override
@@ -2261,9 +2261,9 @@ public final class DaggerAppComponent implements AppComponent {
       // from the outer component when this subcomponent is built, so those outer fields must
       // already be set.
       this.signatureRepositoryProvider = SignatureRepository_Factory.create(providesGlobalContext$kotlinarc_releaseProvider, fileUploadApiHandlerProvider);
-      this.providesMainRepositoryProvider = DoubleCheck.provider(signatureRepositoryProvider);
+      this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) signatureRepositoryProvider);
       this.signaturePresenterProvider = SignaturePresenter_Factory.create(providesMainRepositoryProvider);
-      this.providesMainPresenterProvider = DoubleCheck.provider(signaturePresenterProvider);
+      this.providesMainPresenterProvider = DoubleCheck.provider((Provider) signaturePresenterProvider);
     }
 
     @Override
@@ -2301,9 +2301,9 @@ public final class DaggerAppComponent implements AppComponent {
       // database comes from the outer component, so every fragment sees the same AppDatabase
       // provider.
       this.payForBoxRepositoryProvider = PayForBoxRepository_Factory.create(paymentHandlerProvider, providesDatabaseProvider);
-      this.providesMainRepositoryProvider = DoubleCheck.provider(payForBoxRepositoryProvider);
+      this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) payForBoxRepositoryProvider);
       this.payForBoxPresenterProvider = PayForBoxPresenter_Factory.create(providesMainRepositoryProvider);
-      this.providesMainPresenterProvider = DoubleCheck.provider(payForBoxPresenterProvider);
+      this.providesMainPresenterProvider = DoubleCheck.provider((Provider) payForBoxPresenterProvider);
     }
 
     @Override
@@ -2340,9 +2340,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final EditCustomerProfileFragment editCustomerProfileFragment) {
       this.editCustomerProfileRepositoryProvider = EditCustomerProfileRepository_Factory.create(lcoCustomerApiHandlerProvider);
-      this.providesEditCustomerProfileRepositoryProvider = DoubleCheck.provider(editCustomerProfileRepositoryProvider);
+      this.providesEditCustomerProfileRepositoryProvider = DoubleCheck.provider((Provider) editCustomerProfileRepositoryProvider);
       this.editCustomerProfilePresenterProvider = EditCustomerProfilePresenter_Factory.create(providesEditCustomerProfileRepositoryProvider);
-      this.providesEditCustomerProfilePresenterProvider = DoubleCheck.provider(editCustomerProfilePresenterProvider);
+      this.providesEditCustomerProfilePresenterProvider = DoubleCheck.provider((Provider) editCustomerProfilePresenterProvider);
     }
 
     @Override
@@ -2436,7 +2436,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.renewPresenterProvider = RenewPresenter_Factory.create(renewRepositoryProvider);
       // Scoping happens only at the presenter level. A second get() returns the cached presenter
       // and does not rebuild the repository or cart handler.
-      this.providesRenewPresenterProvider = DoubleCheck.provider(renewPresenterProvider);
+      this.providesRenewPresenterProvider = DoubleCheck.provider((Provider) renewPresenterProvider);
     }
 
     @Override
@@ -2484,7 +2484,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.renewPackPresenterProvider = RenewPackPresenter_Factory.create(renewPackRepositoryProvider);
       // This line makes the repository effectively single per subcomponent, because the presenter
       // that holds it is created only once.
-      this.providesRenewPackPresenterProvider = DoubleCheck.provider(renewPackPresenterProvider);
+      this.providesRenewPackPresenterProvider = DoubleCheck.provider((Provider) renewPackPresenterProvider);
     }
 
     @Override
@@ -2569,13 +2569,13 @@ public final class DaggerAppComponent implements AppComponent {
             // DoubleCheck makes this provider return one cached repository per subcomponent.
             // Without it, each presenter lookup would construct a new repository.
             this.providesTopUPRepositoryProvider =
-                    DoubleCheck.provider(topUpRepositoryProvider);
+                    DoubleCheck.provider((Provider) topUpRepositoryProvider);
             // The presenter receives the cached repository provider, not the raw factory. That way
             // every presenter built here talks to the same repository instance.
             this.topUpPresenterProvider = TopUpPresenter_Factory.create(providesTopUPRepositoryProvider);
             // Caches the presenter per subcomponent, in the same way as the repository above.
             this.providesTopUPPresenterProvider =
-                    DoubleCheck.provider(topUpPresenterProvider);
+                    DoubleCheck.provider((Provider) topUpPresenterProvider);
         }
 
         @Override
@@ -2630,10 +2630,10 @@ public final class DaggerAppComponent implements AppComponent {
             this.singleOneDigitalRepositoryProvider = SingleOneDigitalRepository_Factory.create(providesDatabaseProvider,
                     productApiHandlerProvider, cartApiHandlerProvider, productApiHandlerProvider);
             this.providesScheduleRepositoryProvider =
-                    DoubleCheck.provider(singleOneDigitalRepositoryProvider);
+                    DoubleCheck.provider((Provider) singleOneDigitalRepositoryProvider);
             this.singleOneDigitalPresenterProvider = SingleOneDigitalPresenter_Factory.create(providesScheduleRepositoryProvider);
             this.providesSchedulePresenterProvider =
-                    DoubleCheck.provider(singleOneDigitalPresenterProvider);
+                    DoubleCheck.provider((Provider) singleOneDigitalPresenterProvider);
         }
 
         @Override
@@ -2683,10 +2683,10 @@ public final class DaggerAppComponent implements AppComponent {
                     ScheduleBasePackRepository_Factory.create(providesDatabaseProvider, productApiHandlerProvider,
                             productApiHandlerProvider);
             this.providesScheduleRepositoryProvider =
-                    DoubleCheck.provider(scheduleBasePackRepositoryProvider);
+                    DoubleCheck.provider((Provider) scheduleBasePackRepositoryProvider);
             this.scheduleBasePackPresenterProvider = ScheduleBasePackPresenter_Factory.create(providesScheduleRepositoryProvider);
             this.providesSchedulePresenterProvider =
-                    DoubleCheck.provider(scheduleBasePackPresenterProvider);
+                    DoubleCheck.provider((Provider) scheduleBasePackPresenterProvider);
         }
 
         @Override
@@ -2733,11 +2733,11 @@ public final class DaggerAppComponent implements AppComponent {
             // this chain.
             this.scheduleReportRepositoryProvider = ScheduleReportRepository_Factory.create(reportHandlerProvider);
             this.providesScheduleReportRepositoryProvider =
-                    DoubleCheck.provider(scheduleReportRepositoryProvider);
+                    DoubleCheck.provider((Provider) scheduleReportRepositoryProvider);
             this.scheduleReportPresenterProvider =
                     ScheduleReportPresenter_Factory.create(providesScheduleReportRepositoryProvider);
             this.providesScheduleReportPresenterProvider =
-                    DoubleCheck.provider(scheduleReportPresenterProvider);
+                    DoubleCheck.provider((Provider) scheduleReportPresenterProvider);
         }
 
         @Override
@@ -2786,11 +2786,11 @@ public final class DaggerAppComponent implements AppComponent {
                     ExpiredReportRepository_Factory.create(reportHandlerProvider, lcoApiHandlerProvider,
                             providesDatabaseProvider);
             this.providesExpiredReportRepositoryProvider =
-                    DoubleCheck.provider(expiredReportRepositoryProvider);
+                    DoubleCheck.provider((Provider) expiredReportRepositoryProvider);
             this.expiredReportPresenterProvider =
                     ExpiredReportPresenter_Factory.create(providesExpiredReportRepositoryProvider);
             this.providesExpiredReportPresenterProvider =
-                    DoubleCheck.provider(expiredReportPresenterProvider);
+                    DoubleCheck.provider((Provider) expiredReportPresenterProvider);
         }
 
         @Override
@@ -2839,11 +2839,11 @@ public final class DaggerAppComponent implements AppComponent {
                     ModifyRepository_Factory.create(providesDatabaseProvider, productApiHandlerProvider,
                             productApiHandlerProvider);
             this.providesModifyRepositoryProvider =
-                    DoubleCheck.provider(modifyRepositoryProvider);
+                    DoubleCheck.provider((Provider) modifyRepositoryProvider);
             this.modifyPresenterProvider = ModifyPresenter_Factory.create(providesModifyRepositoryProvider);
             // Presenter caching happens last because it wraps the presenter factory assigned on
             // the line above.
-            this.providesModifyPresenterProvider = DoubleCheck.provider(modifyPresenterProvider);
+            this.providesModifyPresenterProvider = DoubleCheck.provider((Provider) modifyPresenterProvider);
         }
 
         @Override
@@ -2893,11 +2893,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.alertRepositoryProvider = AlertRepository_Factory.create(statApiHandlerProvider, lcoApiHandlerProvider);
       // Memoizes the repository, so the presenter and any later request in this subcomponent see
       // one AlertRepository.
-      this.providesMainRepositoryProvider = DoubleCheck.provider(alertRepositoryProvider);
+      this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) alertRepositoryProvider);
       this.alertPresenterProvider = AlertPresenter_Factory.create(providesMainRepositoryProvider);
       // Memoized so the lazy handed to the fragment and any other lookup resolve to the same
       // presenter.
-      this.providesMainPresenterProvider = DoubleCheck.provider(alertPresenterProvider);
+      this.providesMainPresenterProvider = DoubleCheck.provider((Provider) alertPresenterProvider);
     }
 
     @Override
@@ -2956,7 +2956,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.addPackPresenterProvider = AddPackPresenter_Factory.create(addPackRepositoryProvider);
       // Because the presenter is memoized, its unmemoized repository and cart handler are built
       // only once per subcomponent, on the first presenter request.
-      this.providesAddPackPresenterProvider = DoubleCheck.provider(addPackPresenterProvider);
+      this.providesAddPackPresenterProvider = DoubleCheck.provider((Provider) addPackPresenterProvider);
     }
 
     @Override
@@ -3004,11 +3004,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.modifyPackRepositoryProvider = ModifyPackRepository_Factory.create(providesDatabaseProvider);
       // The presenter takes the memoized contract provider, not the raw factory, so it shares the
       // single repository instance.
-      this.providesModifyPackRepositoryProvider = DoubleCheck.provider(modifyPackRepositoryProvider);
+      this.providesModifyPackRepositoryProvider = DoubleCheck.provider((Provider) modifyPackRepositoryProvider);
       this.modifyPackPresenterProvider = ModifyPackPresenter_Factory.create(providesModifyPackRepositoryProvider);
       // Memoized per subcomponent, so one presenter serves all lazy get() calls from this
       // fragment.
-      this.providesModifyPackPresenterProvider = DoubleCheck.provider(modifyPackPresenterProvider);
+      this.providesModifyPackPresenterProvider = DoubleCheck.provider((Provider) modifyPackPresenterProvider);
     }
 
     @Override
@@ -3056,11 +3056,11 @@ public final class DaggerAppComponent implements AppComponent {
       // The ReportHandler comes from the outer component, so its lifetime is set there, not by
       // this subcomponent.
       this.paymentReportRepositoryProvider = PaymentReportRepository_Factory.create(reportHandlerProvider);
-      this.providesPaymentReportRepositoryProvider = DoubleCheck.provider(paymentReportRepositoryProvider);
+      this.providesPaymentReportRepositoryProvider = DoubleCheck.provider((Provider) paymentReportRepositoryProvider);
       // Built on the memoized repository provider, which must already be assigned when this line
       // runs.
       this.paymentReportPresenterProvider = PaymentReportPresenter_Factory.create(providesPaymentReportRepositoryProvider);
-      this.providesPaymentReportPresenterProvider = DoubleCheck.provider(paymentReportPresenterProvider);
+      this.providesPaymentReportPresenterProvider = DoubleCheck.provider((Provider) paymentReportPresenterProvider);
     }
 
     @Override
@@ -3106,9 +3106,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.kycReportRepositoryProvider = KycReportRepository_Factory.create(reportHandlerProvider);
       // Memoized before the presenter factory is created, because that factory keeps this provider
       // reference.
-      this.providesKycRepositoryProvider = DoubleCheck.provider(kycReportRepositoryProvider);
+      this.providesKycRepositoryProvider = DoubleCheck.provider((Provider) kycReportRepositoryProvider);
       this.kycReportPresenterProvider = KycReportPresenter_Factory.create(providesKycRepositoryProvider);
-      this.providesKycPresenterProvider = DoubleCheck.provider(kycReportPresenterProvider);
+      this.providesKycPresenterProvider = DoubleCheck.provider((Provider) kycReportPresenterProvider);
     }
 
     @Override
@@ -3153,9 +3153,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.stbReplacementReportRepositoryProvider = StbReplacementReportRepository_Factory.create(reportHandlerProvider);
       // The memoized repository provider must exist before the presenter factory below captures
       // it.
-      this.providesStbReplacementReportRepositoryProvider = DoubleCheck.provider(stbReplacementReportRepositoryProvider);
+      this.providesStbReplacementReportRepositoryProvider = DoubleCheck.provider((Provider) stbReplacementReportRepositoryProvider);
       this.stbReplacementReportPresenterProvider = StbReplacementReportPresenter_Factory.create(providesStbReplacementReportRepositoryProvider);
-      this.providesStbReplacementReportPresenterProvider = DoubleCheck.provider(stbReplacementReportPresenterProvider);
+      this.providesStbReplacementReportPresenterProvider = DoubleCheck.provider((Provider) stbReplacementReportPresenterProvider);
     }
 
     @Override
@@ -3201,9 +3201,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.refundReportRepositoryProvider = RefundReportRepository_Factory.create(reportHandlerProvider);
       // Memoized first, so the refund presenter factory below receives a non-null provider that
       // yields one repository.
-      this.providesRefundReportRepositoryProvider = DoubleCheck.provider(refundReportRepositoryProvider);
+      this.providesRefundReportRepositoryProvider = DoubleCheck.provider((Provider) refundReportRepositoryProvider);
       this.refundReportPresenterProvider = RefundReportPresenter_Factory.create(providesRefundReportRepositoryProvider);
-      this.providesRefundReportPresenterProvider = DoubleCheck.provider(refundReportPresenterProvider);
+      this.providesRefundReportPresenterProvider = DoubleCheck.provider((Provider) refundReportPresenterProvider);
     }
 
     @Override
@@ -3682,11 +3682,11 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent. The hardware handler factory is not wrapped, but the memoized repository
       // asks it only once. That gives one HardwareApiHandler per repository.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               osdPresenterProvider =
                   OsdPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               osdRepositoryProvider =
                                   OsdRepository_Factory.create(
                                       hardwareApiHandlerProvider =
@@ -3756,11 +3756,11 @@ public final class DaggerAppComponent implements AppComponent {
       // the presenter factory, so the presenter never sees a second repository within this
       // subcomponent.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               editSubuserPresenterProvider =
                   EditSubuserPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               editSubuserRepositoryProvider =
                                   EditSubuserRepository_Factory.create(
                                       DaggerAppComponent.this.subUserApiHandlerProvider))));
@@ -3818,11 +3818,11 @@ public final class DaggerAppComponent implements AppComponent {
       // EditLcoRepository_Factory.create. Swapping them would not compile, since their types
       // differ.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               editLcoPresenterProvider =
                   EditLcoPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               editLcoRepositoryProvider =
                                   EditLcoRepository_Factory.create(
                                       DaggerAppComponent.this.lcoApiHandlerProvider,
@@ -3881,11 +3881,11 @@ public final class DaggerAppComponent implements AppComponent {
       // Innermost assignments happen first. The outer presenter provider always wraps an
       // already-memoized repository provider.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               listSubUserPresenterProvider =
                   ListSubUserPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               listSubUserRepositoryProvider =
                                   ListSubUserRepository_Factory.create(
                                       DaggerAppComponent.this.subUserApiHandlerProvider))));
@@ -3941,11 +3941,11 @@ public final class DaggerAppComponent implements AppComponent {
       // The repository factory receives the sub-user handler first and the database second. Both
       // come from the outer component, so they must already be set when this runs.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               addSubUserPresenterProvider =
                   AddSubUserPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               addSubUserRepositoryProvider =
                                   AddSubUserRepository_Factory.create(
                                       DaggerAppComponent.this.subUserApiHandlerProvider,
@@ -4003,11 +4003,11 @@ public final class DaggerAppComponent implements AppComponent {
       // The profile repository is memoized once per subcomponent. The presenter factory is given
       // that memoized provider, not the raw factory.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               profilePresenterProvider =
                   ProfilePresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               profileRepositoryProvider =
                                   ProfileRepository_Factory.create(
                                       DaggerAppComponent.this.lcoApiHandlerProvider,
@@ -4066,11 +4066,11 @@ public final class DaggerAppComponent implements AppComponent {
       // Like the OSD chain, the hardware handler is not memoized itself. The memoized repository
       // means it is created once per subcomponent.
       this.providesMainPresenterProvider =
-          DoubleCheck.provider(
+          (Provider) DoubleCheck.provider(
               retrackPresenterProvider =
                   RetrackPresenter_Factory.create(
                       providesMainRepositoryProvider =
-                          DoubleCheck.provider(
+                          (Provider) DoubleCheck.provider(
                               retrackRepositoryProvider =
                                   RetrackRepository_Factory.create(
                                       hardwareApiHandlerProvider =
@@ -4146,7 +4146,7 @@ public final class DaggerAppComponent implements AppComponent {
             // get is called from several threads. The field keeps its name as declared, but it
             // holds the customer bills repository.
             this.providesCustomerProfileRepositoryProvider =
-                    DoubleCheck.provider(customerBillsRepositoryProvider);
+                    DoubleCheck.provider((Provider) customerBillsRepositoryProvider);
 
             // The presenter factory is given the scoped repository provider, not the raw one.
             // Every presenter built here therefore shares the single repository of this
@@ -4157,7 +4157,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Scoping the presenter as well means repeated injections through this subcomponent
             // see one presenter instance.
             this.providesCustomerProfilePresenterProvider =
-                    DoubleCheck.provider(customerBillsPresenterProvider);
+                    DoubleCheck.provider((Provider) customerBillsPresenterProvider);
         }
 
         @Override
@@ -4227,13 +4227,13 @@ public final class DaggerAppComponent implements AppComponent {
                     CustomerServiceRepository_Factory.create(lcoCustomerApiHandlerProvider);
 
             this.providesCustomerProfileRepositoryProvider =
-                    DoubleCheck.provider(customerServiceRepositoryProvider);
+                    DoubleCheck.provider((Provider) customerServiceRepositoryProvider);
 
             this.customerServicePresenterProvider = CustomerServicePresenter_Factory.create(
                     providesCustomerProfileRepositoryProvider);
 
             this.providesCustomerProfilePresenterProvider =
-                    DoubleCheck.provider(customerServicePresenterProvider);
+                    DoubleCheck.provider((Provider) customerServicePresenterProvider);
         }
 
         @Override
@@ -4299,13 +4299,13 @@ public final class DaggerAppComponent implements AppComponent {
                             providesPrefManagerProvider);
 
             this.providesCustomerProfileRepositoryProvider =
-                    DoubleCheck.provider(customerProfileRepositoryProvider);
+                    DoubleCheck.provider((Provider) customerProfileRepositoryProvider);
 
             this.customerProfilePresenterProvider = CustomerProfilePresenter_Factory.create(
                     providesCustomerProfileRepositoryProvider);
 
             this.providesCustomerProfilePresenterProvider =
-                    DoubleCheck.provider(customerProfilePresenterProvider);
+                    DoubleCheck.provider((Provider) customerProfilePresenterProvider);
         }
 
         @Override
@@ -4365,13 +4365,13 @@ public final class DaggerAppComponent implements AppComponent {
                     ticketApiHandlerProvider, providesDatabaseProvider);
 
             this.providesMainRepositoryProvider =
-                    DoubleCheck.provider(createTicketRepositoryProvider);
+                    DoubleCheck.provider((Provider) createTicketRepositoryProvider);
 
             this.createTicketPresenterProvider = CreateTicketPresenter_Factory.create(
                     providesMainRepositoryProvider);
 
             this.providesMainPresenterProvider =
-                    DoubleCheck.provider(createTicketPresenterProvider);
+                    DoubleCheck.provider((Provider) createTicketPresenterProvider);
         }
 
         @Override
@@ -4431,12 +4431,12 @@ public final class DaggerAppComponent implements AppComponent {
             this.ticketsRepositoryProvider =
                     TicketsRepository_Factory.create(ticketApiHandlerProvider);
 
-            this.providesMainRepositoryProvider = DoubleCheck.provider(ticketsRepositoryProvider);
+            this.providesMainRepositoryProvider = DoubleCheck.provider((Provider) ticketsRepositoryProvider);
 
             this.ticketsPresenterProvider = TicketsPresenter_Factory.create(
                     providesMainRepositoryProvider);
 
-            this.providesMainPresenterProvider = DoubleCheck.provider(ticketsPresenterProvider);
+            this.providesMainPresenterProvider = DoubleCheck.provider((Provider) ticketsPresenterProvider);
         }
 
         @Override
@@ -4491,12 +4491,12 @@ public final class DaggerAppComponent implements AppComponent {
                     ForgotPasswordRepository_Factory.create(lcoApiHandlerProvider);
 
             this.providesMainRepositoryProvider =
-                    DoubleCheck.provider(forgotPasswordRepositoryProvider);
+                    DoubleCheck.provider((Provider) forgotPasswordRepositoryProvider);
 
             this.forgotPasswordPresenterProvider = ForgotPasswordPresenter_Factory.create(
                     providesMainRepositoryProvider);
 
-            this.providesMainPresenterProvider = DoubleCheck.provider(forgotPasswordPresenterProvider);
+            this.providesMainPresenterProvider = DoubleCheck.provider((Provider) forgotPasswordPresenterProvider);
         }
 
         @Override
@@ -4555,14 +4555,14 @@ public final class DaggerAppComponent implements AppComponent {
                     NotificationRepository_Factory.create(providesDatabaseProvider);
 
             this.providesMainRepositoryProvider =
-                    DoubleCheck.provider(notificationRepositoryProvider);
+                    DoubleCheck.provider((Provider) notificationRepositoryProvider);
 
             this.notificationPresenterProvider = NotificationPresenter_Factory.create(
                     providesMainRepositoryProvider);
 
             // Scoped so that re-injecting through this subcomponent keeps the same presenter and,
             // through it, the same repository.
-            this.providesMainPresenterProvider = DoubleCheck.provider(notificationPresenterProvider);
+            this.providesMainPresenterProvider = DoubleCheck.provider((Provider) notificationPresenterProvider);
         }
 
         @Override
@@ -4630,8 +4630,8 @@ public final class DaggerAppComponent implements AppComponent {
      * subcomponent.
      */
     private void initialize(final DashboardFragment arg0) {
-      this.providesMainRepositoryProvider = DoubleCheck.provider(dashboardRepositoryProvider = DashboardRepository_Factory.create(statApiHandlerProvider, providesDatabaseProvider, lcoApiHandlerProvider, providesPrefManagerProvider, DaggerAppComponent.this.subUserApiHandlerProvider));
-      this.providesMainPresenterProvider = DoubleCheck.provider(dashboardPresenterProvider = DashboardPresenter_Factory.create(providesMainRepositoryProvider));
+      this.providesMainRepositoryProvider = (Provider) DoubleCheck.provider(dashboardRepositoryProvider = DashboardRepository_Factory.create(statApiHandlerProvider, providesDatabaseProvider, lcoApiHandlerProvider, providesPrefManagerProvider, DaggerAppComponent.this.subUserApiHandlerProvider));
+      this.providesMainPresenterProvider = (Provider) DoubleCheck.provider(dashboardPresenterProvider = DashboardPresenter_Factory.create(providesMainRepositoryProvider));
     }
 
     @Override
@@ -4685,7 +4685,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the inner factory always exists before the outer one uses it. Only the presenter is
       // wrapped in DoubleCheck. The repository factory alone would build a fresh repository on
       // each get(), but the scoped presenter asks for it only once.
-      this.providesCustomerSelectionConfirmationPresenterProvider = DoubleCheck.provider(confirmDetailsPresenterProvider = ConfirmDetailsPresenter_Factory.create(confirmDetailsRepositoryProvider = ConfirmDetailsRepository_Factory.create(providesDatabaseProvider, lcoCustomerApiHandlerProvider)));
+      this.providesCustomerSelectionConfirmationPresenterProvider = (Provider) DoubleCheck.provider(confirmDetailsPresenterProvider = ConfirmDetailsPresenter_Factory.create(confirmDetailsRepositoryProvider = ConfirmDetailsRepository_Factory.create(providesDatabaseProvider, lcoCustomerApiHandlerProvider)));
     }
 
     @Override
@@ -4741,8 +4741,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.alertHandlerProvider = AlertHandler_Factory.create(providesRetrofitProvider, providesGlobalContext$kotlinarc_releaseProvider);
       // Both handler providers are assigned above this line because the repository factory
       // captures them now. Moving this line earlier would capture nulls.
-      this.providesMainRepositoryProvider = DoubleCheck.provider(mainRepositoryProvider = MainRepository_Factory.create(cartApiHandlerProvider, providesDatabaseProvider, DaggerAppComponent.this.providesPrefManagerProvider, alertHandlerProvider));
-      this.providesMainPresenterProvider = DoubleCheck.provider(mainPresenterProvider = MainPresenter_Factory.create(providesMainRepositoryProvider));
+      this.providesMainRepositoryProvider = (Provider) DoubleCheck.provider(mainRepositoryProvider = MainRepository_Factory.create(cartApiHandlerProvider, providesDatabaseProvider, DaggerAppComponent.this.providesPrefManagerProvider, alertHandlerProvider));
+      this.providesMainPresenterProvider = (Provider) DoubleCheck.provider(mainPresenterProvider = MainPresenter_Factory.create(providesMainRepositoryProvider));
     }
 
     @Override
@@ -4792,8 +4792,8 @@ public final class DaggerAppComponent implements AppComponent {
       // Every dependency is qualified with DaggerAppComponent.this, but this resolves to the same
       // root fields that the other subcomponents use unqualified. The global Context goes only to
       // this repository and the cart and alert handlers.
-      this.providesMainRepositoryProvider = DoubleCheck.provider(splashScreenRepositoryProvider = SplashScreenRepository_Factory.create(DaggerAppComponent.this.providesPrefManagerProvider, DaggerAppComponent.this.providesGlobalContext$kotlinarc_releaseProvider, DaggerAppComponent.this.providesDatabaseProvider, DaggerAppComponent.this.lcoApiHandlerProvider));
-      this.providesMainPresenterProvider = DoubleCheck.provider(splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(providesMainRepositoryProvider));
+      this.providesMainRepositoryProvider = (Provider) DoubleCheck.provider(splashScreenRepositoryProvider = SplashScreenRepository_Factory.create(DaggerAppComponent.this.providesPrefManagerProvider, DaggerAppComponent.this.providesGlobalContext$kotlinarc_releaseProvider, DaggerAppComponent.this.providesDatabaseProvider, DaggerAppComponent.this.lcoApiHandlerProvider));
+      this.providesMainPresenterProvider = (Provider) DoubleCheck.provider(splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(providesMainRepositoryProvider));
     }
 
     @Override
@@ -4838,8 +4838,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final LoginActivity arg0) {
       // Arguments are passed positionally to the factory. Their order must match the repository's
       // constructor parameters, not the order of the fields in this class.
-      this.providesMainRepositoryProvider = DoubleCheck.provider(loginRepositoryProvider = LoginRepository_Factory.create(lcoApiHandlerProvider, providesDatabaseProvider, providesPrefManagerProvider));
-      this.providesMainPresenterProvider = DoubleCheck.provider(loginPresenterProvider = LoginPresenter_Factory.create(providesMainRepositoryProvider));
+      this.providesMainRepositoryProvider = (Provider) DoubleCheck.provider(loginRepositoryProvider = LoginRepository_Factory.create(lcoApiHandlerProvider, providesDatabaseProvider, providesPrefManagerProvider));
+      this.providesMainPresenterProvider = (Provider) DoubleCheck.provider(loginPresenterProvider = LoginPresenter_Factory.create(providesMainRepositoryProvider));
     }
 
     @Override
@@ -4886,7 +4886,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.cartApiHandlerProvider = CartApiHandler_Factory.create(providesRetrofitProvider, providesGlobalContext$kotlinarc_releaseProvider);
       // Only the presenter is scoped. The repository and cart handler are unscoped factories, so
       // they stay single only because the scoped presenter requests them once.
-      this.providesCartSummaryPresenterProvider = DoubleCheck.provider(cartSummaryPresenterProvider = CartSummaryPresenter_Factory.create(cartSummaryRepositoryProvider = CartSummaryRepository_Factory.create(providesDatabaseProvider, cartApiHandlerProvider, lcoApiHandlerProvider)));
+      this.providesCartSummaryPresenterProvider = (Provider) DoubleCheck.provider(cartSummaryPresenterProvider = CartSummaryPresenter_Factory.create(cartSummaryRepositoryProvider = CartSummaryRepository_Factory.create(providesDatabaseProvider, cartApiHandlerProvider, lcoApiHandlerProvider)));
     }
 
     @Override
@@ -4935,8 +4935,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final PackDetailActivity arg0) {
       // Here both the repository and the presenter are scoped, so the presenter factory receives
       // the cached repository provider. This line must stay first.
-      this.providesPackDetailRepositoryProvider = DoubleCheck.provider(packDetailRepositoryProvider = PackDetailRepository_Factory.create(productApiHandlerProvider));
-      this.providesPackDetailPresenterProvider = DoubleCheck.provider(packDetailPresenterProvider = PackDetailPresenter_Factory.create(providesPackDetailRepositoryProvider));
+      this.providesPackDetailRepositoryProvider = (Provider) DoubleCheck.provider(packDetailRepositoryProvider = PackDetailRepository_Factory.create(productApiHandlerProvider));
+      this.providesPackDetailPresenterProvider = (Provider) DoubleCheck.provider(packDetailPresenterProvider = PackDetailPresenter_Factory.create(providesPackDetailRepositoryProvider));
     }
 
     @Override

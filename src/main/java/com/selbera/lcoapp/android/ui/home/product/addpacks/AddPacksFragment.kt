@@ -161,7 +161,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
     private fun displayOttPack() {
         val viewPagerAdapter = (requireView().findViewById(R.id.viewPager) as ViewPager).adapter as AddPacksViewPagerAdapter
         val pack = viewPagerAdapter.getFragmentAt(4)
-        pack.ottPackPaused = false
+        pack.isOttPackPaused = false
         pack.onPopUpDisplayingCallbackClickListener = { isVisible ->
             (requireView().findViewById<ImageButton>(R.id.imageViewSearchBtn))?.isEnabled =
                 isVisible
@@ -230,7 +230,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
         // The alert appears only when the account has no active base pack, none is selected, and
         // the cart holds no BASE pack for this customer.
         if (!isBasePackActive && basePack.isNullOrEmpty()) {
-            val cartItems = cartViewModel?.cartItems?.value
+            val cartItems = cartViewModel?.getCartItems()?.value
             //First need to make sure if still any one has active customer id and base pack
             val hasActiveBasePack = cartItems?.any {
                 it.customerId == customerId && it.packDetails?.planType == "BASE"
@@ -474,7 +474,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
             val stringBuilder = SpannableStringBuilder()
             stringBuilder.append(requireView().context.getString(R.string.walletBalance)).append(" ")
 
-            val rechargeValue = presenter().walletBalance.toCurrency().toDouble()
+            val rechargeValue = presenter().getWalletBalance().toCurrency().toDouble()
 
             // Low balances are shown in red
             if (rechargeValue >= 1000) {
@@ -674,10 +674,10 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
             // PackFragment. isShortBy is always false here.
             list.forEach {
                 it.customer(
-                    canNumber = canNumber,
+                    customerNumber = canNumber,
                     subscriberPacks = subscriberPacks,
                     isCustomerSuccess = isCustomerSuccess,
-                    isShortBy = false,
+                    isResumed = false,
                     tabPosition = tabPosition,
                     isSearch = isSearch,
                     isShowOtt = isShowOtt
@@ -701,7 +701,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
 
         fun setPackListRefresh(isRefresh: Boolean) {
             list.forEach {
-                it.packListRefresh = isRefresh
+                it.setPackListRefresh(isRefresh)
             }
         }
 

@@ -218,7 +218,7 @@ class ModifyPacksFragment : BaseFragmentClass<ModifyPackContract.Presenter>(), M
             span.append(getString(R.string.walletBalance))
             span.append(" ")
             // Amounts under 1000 are drawn red, 1000 and above in walletColor.
-            val balance = presenter().walletBalance.toCurrency().toDouble()
+            val balance = presenter().getWalletBalance().toCurrency().toDouble()
             val color = if (balance >= 1000) {
                 ForegroundColorSpan(resources.getColor(R.color.walletColor))
             } else {

@@ -308,6 +308,7 @@ class SingleOneDigitalPacksFragment : BaseFragmentClass<SingleOneDigitalContract
                 {
                     requireView().checkSelectAll?.isChecked = false
                 }
+                else -> {}
             }
             val selectPackList = packAdapter?.selectedItems?.toMutableList()
             if (selectPackList != null)
@@ -330,7 +331,7 @@ class SingleOneDigitalPacksFragment : BaseFragmentClass<SingleOneDigitalContract
         }
         else
         {
-            val cartdata = cartViewModel?.cartItems?.value
+            val cartdata = cartViewModel?.getCartItems()?.value
             cartdata?.let {
                 for(i in it){
                     if(i.planType.equals("BASE")){
@@ -347,7 +348,7 @@ class SingleOneDigitalPacksFragment : BaseFragmentClass<SingleOneDigitalContract
     {
         // The alert appears only when no base pack is active, nothing is selected and the cart
         // holds no BASE pack for this customer. Otherwise the cart call goes ahead.
-        if (isBasePackActive.not() && selectedPackList.isNullOrEmpty() && cartViewModel?.cartItems?.value?.any { it.customerId == customer && it.packDetails?.planType == BASE } != true)
+        if (isBasePackActive.not() && selectedPackList.isNullOrEmpty() && cartViewModel?.getCartItems()?.value?.any { it.customerId == customer && it.packDetails?.planType == BASE } != true)
         {
             basePackAlertDialog?.dismiss()
             basePackAlertDialog = BasePackAlertDialog(requireContext())

@@ -123,7 +123,7 @@ class RenewPackFragment : BaseFragmentClass<RenewPackContract.Presenter>(),
         requireView().findViewById<TextView>(R.id.textViewWallet)?.run {
             val walletSpannableString = SpannableStringBuilder()
             walletSpannableString.append(getString(R.string.walletBalance)).append(" ")
-            val wallet = presenter().walletBalance.toCurrency().toDouble()
+            val wallet = presenter().getWalletBalance().toCurrency().toDouble()
             // A balance of 1000 or more uses walletColor. Anything lower, including zero or
             // negative, is red: 1000.00 gets walletColor, and 999.99 is red.
             if (wallet >= 1000) {

@@ -168,6 +168,7 @@ class ScheduleBasePackFragment : BaseFragmentClass<ScheduleBasePackContract.Pres
                 Checked.Any -> {
                     requireView().findViewById<CheckBox>(R.id.checkSelectAll)?.isChecked = false
                 }
+                else -> {}
             }
             packAdapter?.getSelectedItems()?.toMutableList()
                 ?.let { selectedPacks -> updateCheckoutUi(selectedPacks) }

@@ -27,7 +27,7 @@ class DownloadFileAdapter(
     /**
      * Payload updates do a full rebind; the payload contents are ignored.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: MutableList<Any>) {
         (holder as? ViewHolder)?.apply {
             bindItems()
         }

@@ -27,7 +27,7 @@ class EcrfRadioButtonsAdapter(private val list: List<RadioButtonList>) :
     /**
      * Payloads are ignored, so a partial update rebinds the whole row the same way as a full bind.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: MutableList<Any>) {
         when (holder) {
             is EcrfRadioButtonsAdapter.ViewHolder -> holder.bindItems()
         }

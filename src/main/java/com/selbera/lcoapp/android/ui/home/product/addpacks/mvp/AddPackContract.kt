@@ -16,7 +16,7 @@ interface AddPackContract {
         /**
          * enteredId is optional; checkout is returned unchanged to addToCartSuccess.
          */
-        fun addToCart(planList: List<Packs>, customerId: String, type: String, checkout: Boolean, enteredId: String?)
+        fun addToCart(selectedPacks: List<Packs>, customerID: String, pageType: String, isCheckout: Boolean, seatId: String?)
         fun isShowOtt(): Boolean
         fun isIpfrLco(): Boolean
     }
@@ -41,6 +41,6 @@ interface AddPackContract {
          * isCart tells a cart failure from a pack-list failure, and pageType and search echo the
          * failed pack request.
          */
-        fun error(apiError: ApiError, isCart: Boolean, pageType: String?, search: Boolean)
+        fun error(apiError: ApiError, isCart: Boolean, pageType: String, search: Boolean)
     }
 }

@@ -55,8 +55,8 @@ class AddPackRepository @Inject constructor(
   override fun isShowOtt(): Boolean {
     // The stored region matches case-insensitively; an "ALL" entry enables OTT for every region,
     // and an empty list gives false.
-    for (it in preferenceManager.getOttRegionsList()) {
-      if (it.equals(preferenceManager.getRegion(), true)
+    for (it in preferenceManager.ottRegionsList) {
+      if (it.equals(preferenceManager.region, true)
           || it.equals("ALL",true)) {
         return true
       }
@@ -65,7 +65,7 @@ class AddPackRepository @Inject constructor(
   }
 
   override fun isIpfrLco(): Boolean {
-    return preferenceManager.isIpfrLco()
+    return preferenceManager.isIpfrLco
   }
 
 

@@ -257,7 +257,7 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
 
     }
     requireView().findViewById<RecyclerView>(R.id.packRecyclerView)
-        ?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        ?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     requireView()
         .findViewById<RecyclerView>(R.id.packRecyclerView)
@@ -351,20 +351,16 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
     }
   }
 
-  fun setOnPlanSelectedChangeListener(listener: (Packs?, Boolean) -> Unit) {
-    planSelectedListener = listener
-  }
+  var onPlanSelectedChangeListener by ::planSelectedListener
 
-  fun setOnPlanSelectedAllChangeListener(listener: (Boolean, List<Packs>?) -> Unit) {
-    planSelectedAllListener = listener
-  }
+  var onPlanSelectedAllChangeListener by ::planSelectedAllListener
 
   /**
    * Page 1 replaces the items, later pages append, and an empty result marks the last page. A
    * result of exactly PACK_COUNT (5) items passes false to manageBlinkEffect, anything else passes
    * true.
    */
-  override fun bindAdapter(page: Int, plan: List<Packs>) {
+  override fun bindAdapter(page: Int, plan: List<Packs>?) {
     if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
       requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
     }
@@ -729,8 +725,6 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
     }
   }
 
-  fun setOnPopUpDisplayingCallbackClickListener(listener: ((Boolean) -> Unit)){
-    isPopUpClickListener=listener
-  }
+  var onPopUpDisplayingCallbackClickListener by ::isPopUpClickListener
 
 }

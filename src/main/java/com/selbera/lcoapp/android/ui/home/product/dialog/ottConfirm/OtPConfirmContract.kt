@@ -13,12 +13,12 @@ interface OtPConfirmContract {
      */
     interface Repository : BaseRepository<Presenter>{
 
-        fun sendOtpForOtpPack(mobileNo: String, success: ((result: Success) -> Unit), error: ((error: ApiError) -> Unit))
+        fun sendOtpForOtpPack(mobileNo: String?, success: ((result: Success) -> Unit), error: ((error: ApiError) -> Unit))
 
-        fun verifyOtpForOtpPack(mobileNo: String, otp: String, success: ((result: Success) -> Unit), error: ((error: ApiError) -> Unit))
+        fun verifyOtpForOtpPack(mobileNo: String?, otp: String?, success: ((result: Success) -> Unit), error: ((error: ApiError) -> Unit))
 
-        fun updateOtpVerificationForOtt(customerId:String,
-                                        mobileNo: String,
+        fun updateOtpVerificationForOtt(customerId:String?,
+                                        mobileNo: String?,
                                         success: ((result: Success) -> Unit),
                                         error: ((error: ApiError) -> Unit))
     }
@@ -29,9 +29,9 @@ interface OtPConfirmContract {
      */
     interface Presenter : BasePresenter<View> {
 
-        fun sendOtpForOtpPack(mobileNo: String)
+        fun sendOtpForOtpPack(mobileNo: String?)
 
-        fun verifyOtpForOtpPack(mobileNo: String, otp: String)
+        fun verifyOtpForOtpPack(mobileNo: String?, otp: String?)
 
         fun updateOtpVerificationForOtt(customerId:String,mobileNo: String)
     }

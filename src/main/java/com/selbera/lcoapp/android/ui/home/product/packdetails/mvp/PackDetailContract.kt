@@ -18,7 +18,7 @@ interface PackDetailContract {
         fun error(error: ApiError)
         fun showProgress()
         fun dismissProgress()
-        fun bindAdapter(list: List<ChannelDetail>)
+        fun bindAdapter(list: List<ChannelDetail>?)
     }
 
     interface Presenter :

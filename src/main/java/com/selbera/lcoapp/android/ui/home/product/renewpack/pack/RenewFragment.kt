@@ -66,7 +66,7 @@ class RenewFragment : BaseFragmentClass<RenewContract.Presenter>(), RenewContrac
      * filter button, after init() has read the arguments.
      */
     private val renewPackFilterDialog by lazy {
-        RenewPackFilterDialog(pageType)
+        RenewPackFilterDialog(pageType.orEmpty())
     }
     private val packsAdapter by lazy {
         // Lazy, so it is built on first use with whatever choiceMode and itemType hold then.
@@ -250,7 +250,7 @@ class RenewFragment : BaseFragmentClass<RenewContract.Presenter>(), RenewContrac
             // sends the raw selection.
             val packsList = filterPackList(packsAdapter.selectedItems.toMutableList())
             if (subscriberDetails != null && !packsList.isNullOrEmpty()) {
-                presenter().addToCart(packsList.toList(), subscriberDetails?.subscriberId
+                presenter().addToCart(packsList.filterNotNull(), subscriberDetails?.subscriberId
                         ?: "", RENEW_PACK, false, subscriberNo)
             }
         }

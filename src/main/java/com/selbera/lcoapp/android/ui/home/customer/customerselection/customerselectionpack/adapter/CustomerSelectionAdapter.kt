@@ -109,7 +109,7 @@ class CustomerSelectionAdapter(
     /**
      * implement super method, rebinds the holder; payloads are ignored
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: MutableList<Any>) {
         // pack view holder bind
         if (holder is PackViewHolder) {
             holder.bindView()

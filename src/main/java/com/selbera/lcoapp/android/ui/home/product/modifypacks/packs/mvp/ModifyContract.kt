@@ -21,18 +21,18 @@ interface ModifyContract {
         fun init()
         fun showProgressDialog()
         fun dismissProgressDialog()
-        fun bindAdapter(page: Int, plan: List<Packs>, pageType: String, subscriberPacks: SubscriberPacks)
-        fun getScheduledChangePack(subscriberPacks: SubscriberPacks, pageType: String)
-        fun onPackCancelledSuccess(cancelPack: CancelPack)
-        fun subscriberActivePacks(subscriberPacks: SubscriberPacks, pageType: String)
-        fun scheduleSuccess(subscribePacks: SubscribePack)
-        fun cancelPacksSuccess(subscriberPacks: SubscriberPacks, pageType: String)
+        fun bindAdapter(page: Int, plan: List<Packs>?, pageType: String, subscriberPacks: SubscriberPacks?)
+        fun getScheduledChangePack(subscriberPacks: SubscriberPacks?, pageType: String)
+        fun onPackCancelledSuccess(cancelPack: CancelPack?)
+        fun subscriberActivePacks(subscriberPacks: SubscriberPacks?, pageType: String)
+        fun scheduleSuccess(subscribePacks: SubscribePack?)
+        fun cancelPacksSuccess(subscriberPacks: SubscriberPacks?, pageType: String)
         /**
          * Takes per-plan outcomes as ModifyPack, the type ModifiedPackStatusAdapter lists by plan
          * name, status and reason.
          */
-        fun onModifySuccess(modifyList: List<ModifyPack>)
-        fun deactivatePack(success: Success)
+        fun onModifySuccess(modifyList: List<ModifyPack>?)
+        fun deactivatePack(success: Success?)
         /**
          * This is the one failure path for every presenter request, since each repository call
          * carries its own error callback.
@@ -51,7 +51,7 @@ interface ModifyContract {
         fun cancelPacks(subscriberId: String, planList: List<Packs>)
         fun disconnectPacks(subscriberId: String, planList: List<Packs>, disconnectForRefund: Boolean)
         fun schedulePlans(subscriberNo: String, scheduleType: String, selectedPacksList: MutableList<Packs>)
-        fun reconnectPacks(subscriberId: String, planList: MutableList<Packs>)
+        fun reconnectPacks(subscriberId: String, planList: List<Packs>)
         fun deactivatePack(planId: String, type: String, subscriberId: String)
         fun getPlansForDisconnectForRefund(subscriberId: String)
     }
@@ -60,14 +60,14 @@ interface ModifyContract {
         fun getPacks(page: Int, pageType: String, query: String, success: (List<Packs>) -> Unit, error: (ApiError) -> Unit)
         fun getDisconnectPacksList(subscriberId: String, success: (List<Packs>) -> Unit, error: (ApiError) -> Unit)
         fun getReconnectPacksList(subscriberId: String, success: (List<Packs>) -> Unit, error: (ApiError) -> Unit)
-        fun getSubscriberActivePacks(pageType: String, subscriberId: String, success: (SubscriberPacks) -> Unit, error: (ApiError) -> Unit)
-        fun getCancelPacksList(subscriberId: String, success: (SubscriberPacks) -> Unit, error: (ApiError) -> Unit)
+        fun getSubscriberActivePacks(pageType: String, subscriberId: String, success: (SubscriberPacks?) -> Unit, error: (ApiError) -> Unit)
+        fun getCancelPacksList(subscriberId: String, success: (SubscriberPacks?) -> Unit, error: (ApiError) -> Unit)
         /**
          * Unlike the presenter method, this takes no pageType, so the presenter must keep it to
          * pass it back with the result.
          */
-        fun getSubscriberActivePacksForChangeValidity(subscriberId: String, success: (SubscriberPacks) -> Unit, error: (ApiError) -> Unit)
-        fun getScheduledChangePack(subscriberId: String, pageType: String, success: (SubscriberPacks) -> Unit, error: (ApiError) -> Unit)
+        fun getSubscriberActivePacksForChangeValidity(subscriberId: String, success: (SubscriberPacks?) -> Unit, error: (ApiError) -> Unit)
+        fun getScheduledChangePack(subscriberId: String, pageType: String, success: (SubscriberPacks?) -> Unit, error: (ApiError) -> Unit)
         /**
          * Cancelling returns a single CancelPack, which goes to onPackCancelledSuccess rather than
          * onModifySuccess.
@@ -78,8 +78,8 @@ interface ModifyContract {
          * matching onModifySuccess.
          */
         fun disconnectPacks(subscriberId: String, planList: List<Packs>, disconnectForRefund: Boolean, success: (modifyList: List<ModifyPack>) -> Unit, error: (ApiError) -> Unit)
-        fun schedulePlans(subscriberList: String, type: String, selectedPacksList: MutableList<Packs>, success: (subscribePack: SubscribePack) -> Unit, error: (apiError: ApiError) -> Unit)
-        fun reconnectPacks(subscriberId: String, planList: MutableList<Packs>, success: (reconnectPacks: List<ModifyPack>) -> Unit, error: (apiError: ApiError) -> Unit)
+        fun schedulePlans(subscriberList: String, type: String, selectedPacksList: List<Packs>, success: (subscribePack: SubscribePack) -> Unit, error: (apiError: ApiError) -> Unit)
+        fun reconnectPacks(subscriberId: String, planList: List<Packs>, success: (reconnectPacks: List<ModifyPack>) -> Unit, error: (apiError: ApiError) -> Unit)
         fun deactivatePack(planId: String, type: String, subscriberId: String, success: (Success) -> Unit, error: (apiError: ApiError) -> Unit)
         fun getPlansForDisconnectForRefund(subscriberId: String, success: (List<Packs>) -> Unit, error: (apiError: ApiError) -> Unit)
     }

@@ -1,7 +1,6 @@
 package com.selbera.lcoapp.android.ui.home.product.modifypacks.packs.mvp
 
 import com.selbera.lcoapp.android.model.Packs
-import com.selbera.lcoapp.android.ui.home.product.modifypacks.packs.ModifyFragment
 import com.melvebex.arc.base.PresenterImpl
 import javax.inject.Inject
 
@@ -45,17 +44,17 @@ class ModifyPresenter @Inject constructor(private val repository: ModifyContract
 
     override fun getDisconnectPacksList(subscriberId: String) {
         view()?.showProgressDialog()
-        repository.getDisconnectPacksList(subscriberId, packList(1, ModifyFragment.DISCONNECT), failed)
+        repository.getDisconnectPacksList(subscriberId, packList(1, DISCONNECT), failed)
     }
 
     override fun getReconnectPacksList(subscriberId: String) {
         view()?.showProgressDialog()
-        repository.getReconnectPacksList(subscriberId, packList(1, ModifyFragment.RECONNECT), failed)
+        repository.getReconnectPacksList(subscriberId, packList(1, RECONNECT), failed)
     }
 
     override fun getPlansForDisconnectForRefund(subscriberId: String) {
         view()?.showProgressDialog()
-        repository.getPlansForDisconnectForRefund(subscriberId, packList(1, ModifyFragment.DISCONNECT_FOR_REFUND), failed)
+        repository.getPlansForDisconnectForRefund(subscriberId, packList(1, DISCONNECT_FOR_REFUND), failed)
     }
 
     override fun getSubscriberActivePacks(pageType: String, subscriberId: String) {
@@ -65,7 +64,7 @@ class ModifyPresenter @Inject constructor(private val repository: ModifyContract
 
     override fun getCancelPacksList(subscriberId: String) {
         view()?.showProgressDialog()
-        repository.getCancelPacksList(subscriberId, done { cancelPacksSuccess(it, ModifyFragment.CANCEL) }, failed)
+        repository.getCancelPacksList(subscriberId, done { cancelPacksSuccess(it, CANCEL) }, failed)
     }
 
     /**
@@ -92,7 +91,7 @@ class ModifyPresenter @Inject constructor(private val repository: ModifyContract
         repository.disconnectPacks(subscriberId, planList, disconnectForRefund, done { onModifySuccess(it) }, failed)
     }
 
-    override fun reconnectPacks(subscriberId: String, planList: MutableList<Packs>) {
+    override fun reconnectPacks(subscriberId: String, planList: List<Packs>) {
         view()?.showProgressDialog()
         repository.reconnectPacks(subscriberId, planList, done { onModifySuccess(it) }, failed)
     }
@@ -105,5 +104,13 @@ class ModifyPresenter @Inject constructor(private val repository: ModifyContract
     override fun deactivatePack(planId: String, type: String, subscriberId: String) {
         view()?.showProgressDialog()
         repository.deactivatePack(planId, type, subscriberId, done { deactivatePack(it) }, failed)
+    }
+
+    companion object {
+        /** Page types the modify tabs pass back to the view with their lists. */
+        const val DISCONNECT = "DISCONNECT"
+        const val RECONNECT = "RECONNECT"
+        const val CANCEL = "CANCEL"
+        const val DISCONNECT_FOR_REFUND = "DISCONNECT_FOR_REFUND"
     }
 }

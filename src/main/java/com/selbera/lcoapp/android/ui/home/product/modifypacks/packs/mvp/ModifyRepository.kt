@@ -102,7 +102,7 @@ class ModifyRepository
 
     override fun getReconnectPacksList(
         subscriberId: String,
-        success: SuccessCallback<List<Packs?>>,
+        success: SuccessCallback<List<Packs>>,
         error: ErrorCallback
     ) {
         packsApiCall = apiHandler.getPlansToReconnect(
@@ -113,7 +113,7 @@ class ModifyRepository
 
     override fun getDisconnectPacksList(
         subscriberId: String,
-        success: SuccessCallback<List<Packs?>>,
+        success: SuccessCallback<List<Packs>>,
         error: ErrorCallback
     ) {
         packsApiCall = apiHandler.getPlansToDisconnect(
@@ -140,7 +140,7 @@ class ModifyRepository
         page: Int,
         pageType: String,
         query: String,
-        success: SuccessCallback<List<Packs?>>,
+        success: SuccessCallback<List<Packs>>,
         error: ErrorCallback
     ) {
         // Day packs are removed before grouping, so groupPacks never sees them. A missing stored
@@ -181,7 +181,7 @@ class ModifyRepository
 
     override fun getPlansForDisconnectForRefund(
         subscriberId: String,
-        success: SuccessCallback<List<Packs?>>,
+        success: SuccessCallback<List<Packs>>,
         error: ErrorCallback) {
         packsApiCall =
             apiHandler.getPlansForDisconnectForRefund(subscriberId, success = { success(removeDayPacks(it)) }, error = { error(it) })

@@ -31,7 +31,7 @@ interface RenewContract {
          */
         fun subscriberRenewPacks(subscriberPacks: SubscriberPacks?)
 
-        fun subscriberAutoRenewPacks(subscriberPacks: AutoRenew)
+        fun subscriberAutoRenewPacks(subscriberPacks: AutoRenew?)
 
         fun autoRenewScheduleSuccess(subscribePacks: SubscribePack?)
 

@@ -77,12 +77,12 @@ class RenewRepository @Inject constructor(
     }
 
     override fun addToCart(
-        planList: List<Packs?>,
+        planList: List<Packs>,
         customerId: String,
         type: String,
         checkout: Boolean,
         enteredId: String?,
-        success: (data: List<Cart?>?) -> Unit,
+        success: (data: List<Cart>?) -> Unit,
         error: (error: ApiError) -> Unit
     ) {
 
@@ -138,8 +138,8 @@ class RenewRepository @Inject constructor(
     override fun autoRenewSchedule(
         subscriberList: String,
         type: String,
-        selectedPacksList: List<Packs?>,
-        success: (data: SubscribePack) -> Unit,
+        selectedPacksList: List<Packs>,
+        success: (data: SubscribePack?) -> Unit,
         error: (error: ApiError) -> Unit
     ) {
         scheduleAutoRenewCall = productApiHandler.scheduleAutoRenewPacks(
@@ -150,7 +150,7 @@ class RenewRepository @Inject constructor(
     override fun deactivatePack(
         planId: String,
         subscriberId: String,
-        success: (data: Success) -> Unit,
+        success: (data: Success?) -> Unit,
         error: (error: ApiError) -> Unit
     ) {
         autoRenewApis =
@@ -168,7 +168,7 @@ class RenewRepository @Inject constructor(
         planId: String,
         subscriberId: String,
         validity: String,
-        success: (data: Success) -> Unit,
+        success: (data: Success?) -> Unit,
         error: (error: ApiError) -> Unit
     ) {
         autoRenewApis =
@@ -186,7 +186,7 @@ class RenewRepository @Inject constructor(
         planId: String,
         subscriberId: String,
         validity: String,
-        success: (data: Success) -> Unit,
+        success: (data: Success?) -> Unit,
         error: (error: ApiError) -> Unit
     ) {
         autoRenewApis =
