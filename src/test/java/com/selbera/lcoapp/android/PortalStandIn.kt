@@ -10,6 +10,8 @@ object PortalStandIn {
     @Synchronized
     fun start() {
         if (process?.isAlive == true) return
+        // Each Robolectric sandbox loads this object anew; one started from another sandbox is already listening.
+        if (runCatching { java.net.Socket("127.0.0.1", 443).close() }.isSuccess) return
         val java = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(java, "-cp", System.getProperty("portal.classpath"), "portal.PortalServer",
             "--port", "443", "--dir", System.getProperty("portal.dir")).redirectErrorStream(true).start()

@@ -1,0 +1,60 @@
+package com.selbera.lcoapp.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Drives the app as Robolectric hosts it: the real application, its Dagger graph and the portal stand-in. */
+object AppDriver {
+
+    init {
+        // On a device Retrofit hands answers to the main thread; it decides so once, from java.vm.name.
+        // OkHttp makes the same check, and keeps the JVM's TLS here, so it is set up first.
+        okhttp3.internal.platform.Platform.get()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            retrofit2.Retrofit.Builder().baseUrl("https://portal.example/").build()
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    /** Starts the portal stand-in; the app is created by Robolectric from the manifest. */
+    fun start() = PortalStandIn.start()
+
+    /** Runs the main looper (and its clock) until [done] holds; the portal's answers arrive there. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits until [from] starts another activity, then creates and shows that one. */
+    fun next(from: Activity): Activity {
+        await { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Saves what [activity] shows as target/screenshots/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

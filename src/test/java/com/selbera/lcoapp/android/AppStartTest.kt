@@ -1,0 +1,24 @@
+package com.selbera.lcoapp.android
+
+import org.robolectric.RobolectricTestRunner
+import com.selbera.lcoapp.android.ui.login.LoginActivity
+import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+
+/** The start command: ImclLcoApp with its component, the launcher screen, and the screen it leads to. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    @Test
+    fun startsAtTheLoginScreen() {
+        AppDriver.start()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val reached = AppDriver.next(splash)
+        assertTrue(reached is LoginActivity)
+        println("screen reached: ${reached.javaClass.simpleName}, saved as ${AppDriver.screenshot(reached, "start").absolutePath}")
+    }
+}
