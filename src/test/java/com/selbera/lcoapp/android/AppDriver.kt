@@ -4,6 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -36,6 +40,18 @@ object AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /** Starts the app from its launcher screen and signs in through the sign-in screen; returns MainActivity. */
+    fun signIn(frCode: String = "LCO1001", password: String = "Sunrise@1001"): MainActivity {
+        start()
+        val login = next(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        login.findViewById<EditText>(R.id.editTextFrCode).setText(frCode)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val main = next(login) as MainActivity
+        await { true }
+        return main
     }
 
     /** Waits until [from] starts another activity, then creates and shows that one. */

@@ -3,6 +3,7 @@ package com.selbera.lcoapp.android
 import org.robolectric.RobolectricTestRunner
 import com.selbera.lcoapp.android.ui.login.LoginActivity
 import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +21,12 @@ class AppStartTest {
         val reached = AppDriver.next(splash)
         assertTrue(reached is LoginActivity)
         println("screen reached: ${reached.javaClass.simpleName}, saved as ${AppDriver.screenshot(reached, "start").absolutePath}")
+    }
+
+    @Test
+    fun signsInToTheHomeScreen() {
+        val main = AppDriver.signIn()
+        AppDriver.await { main.findViewById<android.widget.TextView>(R.id.textViewBalance)?.text?.any { it.isDigit() } == true }
+        AppDriver.screenshot(main, "home")
     }
 }
