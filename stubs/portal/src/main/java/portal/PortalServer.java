@@ -917,6 +917,9 @@ public final class PortalServer implements HttpHandler {
 
     // ---------------------------------------------------------------- start-up
 
+    /** The loopback address the hosts file names and the server listens on (--address; one per concurrent test run). */
+    static String address = "127.0.0.1";
+
     static Path setup(Path dir) throws Exception {
         Files.createDirectories(dir);
         Path ks = dir.resolve("portal-keystore.p12"), ts = dir.resolve("portal-truststore.p12"), cer = dir.resolve("portal.cer");
@@ -929,7 +932,7 @@ public final class PortalServer implements HttpHandler {
             keytool("-exportcert", "-rfc", "-alias", "portal", "-keystore", ks.toString(), "-storetype", "PKCS12", "-storepass", STOREPASS, "-file", cer.toString());
             keytool("-importcert", "-noprompt", "-alias", "portal", "-file", cer.toString(), "-keystore", ts.toString(), "-storetype", "PKCS12", "-storepass", STOREPASS);
         }
-        Files.writeString(dir.resolve("hosts"), "127.0.0.1 " + String.join(" ", new LinkedHashSet<>(List.of(HOSTS))) + "\n");
+        Files.writeString(dir.resolve("hosts"), address + " " + String.join(" ", new LinkedHashSet<>(List.of(HOSTS))) + "\n");
         return ks;
     }
 
@@ -954,13 +957,13 @@ public final class PortalServer implements HttpHandler {
         kmf.init(store, STOREPASS.toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ctx));
         https.createContext("/", handler);
         https.setExecutor(Executors.newCachedThreadPool());
         https.start();
         if (httpPort > 0) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(address), httpPort), 0);
             http.createContext("/", handler);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
@@ -977,8 +980,9 @@ public final class PortalServer implements HttpHandler {
                 case "--port" -> port = Integer.parseInt(args[++i]);
                 case "--http-port" -> httpPort = Integer.parseInt(args[++i]);
                 case "--dir" -> dir = Path.of(args[++i]);
+                case "--address" -> address = args[++i];
                 case "--setup-only" -> setupOnly = true;
-                default -> throw new IllegalArgumentException("usage: [--port 443] [--http-port N] [--dir DIR] [--setup-only]");
+                default -> throw new IllegalArgumentException("usage: [--port 443] [--http-port N] [--dir DIR] [--address 127.0.0.1] [--setup-only]");
             }
         if (setupOnly) { setup(dir); System.out.println("portal files in " + dir.toAbsolutePath()); return; }
         start(port, dir, httpPort);

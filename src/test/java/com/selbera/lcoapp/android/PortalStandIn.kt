@@ -11,10 +11,11 @@ object PortalStandIn {
     fun start() {
         if (process?.isAlive == true) return
         // Each Robolectric sandbox loads this object anew; one started from another sandbox is already listening.
-        if (runCatching { java.net.Socket("127.0.0.1", 443).close() }.isSuccess) return
+        if (runCatching { java.net.Socket(System.getProperty("portal.address"), 443).close() }.isSuccess) return
         val java = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(java, "-cp", System.getProperty("portal.classpath"), "portal.PortalServer",
-            "--port", "443", "--dir", System.getProperty("portal.dir")).redirectErrorStream(true).start()
+            "--port", "443", "--dir", System.getProperty("portal.dir"),
+            "--address", System.getProperty("portal.address")).redirectErrorStream(true).start()
         val out = p.inputStream.bufferedReader()
         while (true) {
             val line = out.readLine() ?: error("portal stand-in stopped before it was ready")
