@@ -44,6 +44,7 @@ class EnqueueTest {
         Retrofit.Builder().baseUrl(server.url("/"))
             .client(OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
+            .callbackExecutor { it.run() }
             .build()
     }
     private val service by lazy { retrofit.create(Service::class.java) }

@@ -16,19 +16,6 @@ import java.time.Duration
 /** Drives the app as Robolectric hosts it: the real application, its Dagger graph and the portal stand-in. */
 object AppDriver {
 
-    init {
-        // On a device Retrofit hands answers to the main thread; it decides so once, from java.vm.name.
-        // OkHttp makes the same check, and keeps the JVM's TLS here, so it is set up first.
-        okhttp3.internal.platform.Platform.get()
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            retrofit2.Retrofit.Builder().baseUrl("https://portal.example/").build()
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
-
     /** Starts the portal stand-in; the app is created by Robolectric from the manifest. */
     fun start() = PortalStandIn.start()
 

@@ -48,7 +48,7 @@ class ReportsTest {
         val gson = GsonModule().run { providesGsonFactory(providesGson()) }
         Retrofit.Builder().baseUrl(server.url("/"))
             .client(OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build())
-            .addConverterFactory(gson).build()
+            .addConverterFactory(gson).callbackExecutor { it.run() }.build()
     }
     private val reportHandler by lazy { ReportHandler({ retrofit }, context) }
     private val log = mutableListOf<String>()
