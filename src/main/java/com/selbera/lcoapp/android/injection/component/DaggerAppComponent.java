@@ -2111,11 +2111,11 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ModifiedCustomerContract.Presenter> providesModifiedCustomerReportPresenterProvider;
 
     /**
-     * The fragment argument is not stored, and no provider is assigned in this constructor.
+     * The fragment argument is not stored; the providers are assigned in initialize.
      */
     private ModifiedCustomerReportFragmentSubcomponentImpl(
         ModifiedCustomerReportFragment modifiedCustomerReportFragment) {
-
+      initialize(modifiedCustomerReportFragment);
     }
 
         /**

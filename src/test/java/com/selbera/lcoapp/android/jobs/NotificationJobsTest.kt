@@ -1,0 +1,113 @@
+package com.selbera.lcoapp.android.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.selbera.lcoapp.android.AppDriver
+import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.home.notification.NotificationHandlerService
+import com.selbera.lcoapp.android.ui.home.notification.NotificationHolderFragment
+import com.selbera.lcoapp.android.ui.home.notification.NotificationHolderFragmentDirections
+import com.selbera.lcoapp.android.ui.home.notification.headend.HeadendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Push messages (N5), the inbox (J47), the alert tabs (J48) and the headend locations (J49). */
+// NATIVE graphics for the screenshots; it also gives these screen tests their own sandbox, where AppDriver sets up Retrofit first.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationJobsTest {
+    private lateinit var main: MainActivity
+
+    private fun screen(): Fragment = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun shows(text: String, root: () -> View = { screen().requireView() }) = try {
+        AppDriver.await { texts(root()).any { text in it } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("'$text' not on ${screen().javaClass.simpleName}: ${texts(root())}")
+    }
+
+    /** The portal's push: the messaging service gets it on a worker thread, as Firebase delivers it. */
+    private fun push(message: String, image: String = "") {
+        val service = Robolectric.buildService(NotificationHandlerService::class.java).create().get()
+        val remote = RemoteMessage.Builder("imclco@fcm.googleapis.com")
+            .addData("title", "IMCL").addData("action", "ALERT").addData("message", message).addData("image_url", image).build()
+        val worker = Thread { service.onMessageReceived(remote) }.apply { start() }
+        AppDriver.await { !worker.isAlive }
+    }
+
+    private fun openInbox() {
+        main.findViewById<View>(R.id.imageNotification).performClick()
+        AppDriver.await { screen() is NotificationHolderFragment }
+    }
+
+    @Test
+    fun pushMessageIsSavedAndPostedWithItsPicture() {
+        main = AppDriver.signIn()
+        push("Maintenance tonight", "https://static.example/images/alert-801.png")
+        val posted = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Maintenance tonight", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertNotNull(posted.extras.get(NotificationCompat.EXTRA_PICTURE))
+        assertNotNull(posted.contentIntent)
+    }
+
+    @Test
+    fun inboxShowsThePushedMessageAndOpensIt() {
+        main = AppDriver.signIn()
+        push("Renewal window opens Monday")
+        openInbox()
+        shows("Renewal window opens Monday")
+        screen().requireView().findViewById<View>(R.id.foregroundView).performClick()
+        AppDriver.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shows("Renewal window opens Monday") { ShadowDialog.getLatestDialog().window!!.decorView }
+        shows(main.resources.getQuantityString(R.plurals.numberOfItems, 0, 0))
+    }
+
+    @Test
+    fun alertTabsShowThePortalsAlertsAndOffers() {
+        main = AppDriver.signIn()
+        openInbox()
+        shows("Network upgrade tonight")
+        shows("Monsoon Offer")
+        AppDriver.screenshot(main, "notification-alerts")
+    }
+
+    @Test
+    fun headendListsTheChosenLocationsHeadends() {
+        main = AppDriver.signIn()
+        openInbox()
+        screen().findNavController().navigate(NotificationHolderFragmentDirections.actionHeadend())
+        AppDriver.await { screen() is HeadendFragment }
+        val field = screen().requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
+        AppDriver.await { field.adapter?.count ?: 0 > 0 }
+        val mumbai = (0 until field.adapter.count).first { field.adapter.getItem(it) == "Mumbai" }
+        (field.onItemClickListener as AdapterView.OnItemClickListener).onItemClick(null, null, mumbai, 0)
+        shows("Kandivali Headend")
+        assertEquals(2, screen().requireView().findViewById<RecyclerView>(R.id.headendRecyclerView).adapter!!.itemCount)
+    }
+}
