@@ -1,0 +1,268 @@
+package com.selbera.lcoapp.android.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.selbera.lcoapp.android.AppDriver
+import com.selbera.lcoapp.android.AppDriver.await
+import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The More menu's jobs (specs/jobs.md §2.5), driven through the real screens against the portal stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoreJobsTest {
+    private lateinit var main: MainActivity
+
+    private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> v(id: Int): T = screen().requireView().findViewById(id)
+    private fun click(id: Int) = v<View>(id).performClick()
+    private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
+    private fun text(id: Int) = v<TextView>(id).text.toString()
+    private fun toasted(res: Int) = ShadowToast.getTextOfLatestToast() == main.getString(res)
+    private inline fun <reified T : Fragment> reach(): T { await { runCatching { screen() is T }.getOrDefault(false) }; return screen() as T }
+
+    /** Signs in, opens More from the bottom nav and, when given, one of its entries. */
+    private fun more(entry: Int? = null, frCode: String = "LCO1001", pw: String = "Sunrise@1001") {
+        main = AppDriver.signIn(frCode, pw)
+        main.findViewById<View>(R.id.navigation_more).performClick()
+        await { runCatching { screen().javaClass.simpleName == "MoreFragment" }.getOrDefault(false) }
+        if (entry != null) { await { runCatching { v<View>(entry) }.isSuccess }; click(entry) }
+    }
+
+    private fun rows(id: Int) = v<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+
+    /** Reads from the portal as [frCode] would (a session of its own), to see what it now holds. */
+    private fun portal(path: String, method: String = "GET", body: String? = null, frCode: String = "LCO1001", pw: String = "Sunrise@1001"): String {
+        val base = "https://portal.example/lco/v1/"
+        val login = URL("${base}login?frcode=$frCode&password=$pw").openConnection() as HttpURLConnection
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';'); login.inputStream.close()
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method; c.setRequestProperty("Cookie", cookie)
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun j23_logOut() {
+        more(R.id.textViewLogout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(toasted(R.string.success_logout) && main.isFinishing)
+    }
+
+    @Test
+    fun j24_j25_myProfileAndEditIt() {
+        more(R.id.textViewProfile)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        await { text(R.id.textViewLcoName) == "Sunrise Cable Network" }
+        click(R.id.textViewEditProfile)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        type(R.id.editTextLcoMailId, "desk@sunrise.example")
+        click(R.id.btnEditLco)
+        await { toasted(R.string.success_lcoUpdate) }
+        assertTrue(portal("lco").contains("desk@sunrise.example"))
+        portal("lco", "PUT", """{"email":"sunrise@lco.example"}""")
+    }
+
+    @Test
+    fun j26_changePassword() {
+        more(R.id.textViewProfile)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        await { text(R.id.textViewLcoName).isNotEmpty() }
+        click(R.id.textViewEditProfile)
+        val edit = reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        click(R.id.textViewChangePwd)
+        await { edit.childFragmentManager.findFragmentByTag("password") != null }
+        val d = (edit.childFragmentManager.findFragmentByTag("password") as DialogFragment).requireDialog()
+        d.findViewById<EditText>(R.id.editTextCurrentPwd).setText("Sunrise@1001")
+        d.findViewById<EditText>(R.id.editTextCreatePwd).setText("Sunrise@2026")
+        d.findViewById<EditText>(R.id.editTextConfirmPwd).setText("Sunrise@2026")
+        d.findViewById<View>(R.id.btnChangePwd).performClick()
+        await { toasted(R.string.success_lcoPwdUpdate) }
+        portal("lco", "PUT", """{"oldpassword":"Sunrise@2026","newpassword":"Sunrise@1001"}""", pw = "Sunrise@2026")
+    }
+
+    @Test
+    fun j28_j29_listFilterAndEditSubUser() {
+        more(R.id.textViewProfile)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        click(R.id.textViewListSubUser)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.listsubuser.ListSubUserFragment>()
+        type(R.id.editTextCanNumber, "LCO1001.01")
+        click(R.id.imageViewSearchButton)
+        await { (rows(R.id.listSubUserRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        val row = rows(R.id.listSubUserRecyclerView).getChildAt(0)
+        assertEquals("LCO1001.01", row.findViewById<TextView>(R.id.textViewUserName).text.toString())
+        row.findViewById<View>(R.id.buttonEdit).performClick()
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.editsubuser.EditSubUserFragment>()
+        await { text(R.id.editTextSubUserContactName) == "Neha Jadhav" }
+        type(R.id.editTextSubUserContactName, "Neha J")
+        click(R.id.btnEditSubUser)
+        await { toasted(R.string.success_subuserUpdate) }
+        assertTrue(portal("subuser/7001").contains("Neha J\""))
+        portal("subuser/7001", "PUT", """{"subusercontactname":"Neha Jadhav"}""")
+    }
+
+    @Test
+    fun j31_sendOsdMessage() {
+        more(R.id.linearLayoutDevice)
+        click(R.id.textViewOsd)
+        reach<com.selbera.lcoapp.android.ui.home.more.device.osd.OsdFragment>()
+        type(R.id.editTextOsdCan, "CAN30010004")
+        v<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
+        click(R.id.btnOsd)
+        await { toasted(R.string.osd_successful) }
+    }
+
+    @Test
+    fun j32_replaceStb() {
+        more(R.id.linearLayoutDevice)
+        click(R.id.textViewReplace)
+        reach<com.selbera.lcoapp.android.ui.home.more.device.replace.ReplaceFragment>()
+        type(R.id.editTextReplaceCan, "CAN30010004")
+        click(R.id.btnGetStb)
+        await { v<View>(R.id.groupStb).visibility == View.VISIBLE && text(R.id.editTextOldSmc).isNotEmpty() }
+        type(R.id.editTextNewStb, "STB00090004")
+        type(R.id.editTextNewSmc, "SMC00090004")
+        click(R.id.btnReplace)
+        await { toasted(R.string.replaceSuccess) }
+        assertTrue(portal("hardware/getdevicedetails?customerno=CAN30010004").contains("00090004"))
+        portal("hardware/swap?customerno=CAN30010004&newslno=STB00010004&newsmcno=SMC00010004", "POST")
+    }
+
+    @Test
+    fun j33_retrack() {
+        more(R.id.linearLayoutDevice)
+        click(R.id.textViewRetrack)
+        reach<com.selbera.lcoapp.android.ui.home.more.device.retrack.RetrackFragment>()
+        type(R.id.editTextCanNo, "CAN30010004")
+        click(R.id.btnRetrack)
+        await { toasted(R.string.retrack_successful) }
+    }
+
+    @Test
+    fun j27_addSubUser() {
+        more(R.id.textViewProfile)
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        click(R.id.textViewAddSubUser)
+        val add = reach<com.selbera.lcoapp.android.ui.home.more.profile.addsubuser.AddSubUserFragment>()
+        await { text(R.id.editTextSubUserFrCode).startsWith("LCO1001.") }
+        click(R.id.textViewPermissions)
+        await { add.childFragmentManager.findFragmentByTag("addsubuser") != null }
+        val sheet = (add.childFragmentManager.findFragmentByTag("addsubuser") as DialogFragment).requireDialog()
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerViewPermission).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        list.getChildAt(2).findViewById<View>(R.id.checkbox).performClick()
+        sheet.findViewById<View>(R.id.buttonDialogSave).performClick()
+        await { text(R.id.textViewPermissions) == "Customer Menu" }
+        type(R.id.editTextSubUserMail, "counter2@lco.example")
+        type(R.id.editTextSubUserMobileNo, "9821001003")
+        type(R.id.editTextSubUserCreatePwd, "Counter@02")
+        type(R.id.editTextSubUserConfirmPwd, "Counter@02")
+        type(R.id.editTextSubUserContact, "Ravi Counter")
+        click(R.id.btnAddSubUser)
+        await { toasted(R.string.add_subuserSuccess) }
+        assertTrue(portal("subuser?page=1").contains("Ravi Counter"))
+    }
+
+    @Test
+    fun j30_ecrfWithSignature() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        more(R.id.textViewEcrf)
+        reach<com.selbera.lcoapp.android.ui.home.more.ecrf.EcrfFragment>()
+        type(R.id.editTextEcrfCan, "30010003")
+        click(R.id.imageViewSearchEcrf)
+        val form = reach<com.selbera.lcoapp.android.ui.home.more.ecrf.editecrf.EditEcrfFragment>()
+        assertEquals("CAN30010003", text(R.id.editTextCustomerId))
+        click(R.id.textViewSignature)
+        await { form.childFragmentManager.findFragmentByTag("signature") != null }
+        val sign = (form.childFragmentManager.findFragmentByTag("signature") as DialogFragment).requireDialog()
+        val pad = sign.findViewById<View>(R.id.sc_view)
+        await { pad.width > 0 }
+        for ((action, x) in listOf(0 to 10f, 2 to 60f, 1 to 90f))
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, x, 0))
+        sign.findViewById<View>(R.id.btnSave).performClick()
+        await { toasted(R.string.succe_signature) }
+        click(R.id.radioCash); click(R.id.radioOwned)
+        for (id in listOf(R.id.idProofRecyclerView, R.id.addressProofRecyclerView, R.id.subscriberRecyclerView))
+            rows(id).getChildAt(0).findViewById<View>(R.id.radio_button).performClick()
+        v<TextView>(R.id.textViewResidingForm).text = "01-01-2020"
+        click(R.id.btnCreateECrf)
+        await { toasted(R.string.succee_ecrf) }
+        assertTrue(portal("subscriber/subscriberinfo?customerid=30010003").replace(" ", "").contains("\"crf\":\"YES\""))
+    }
+
+    @Test
+    fun j34_downloads() {
+        more(R.id.textViewDownload)
+        reach<com.selbera.lcoapp.android.ui.home.more.download.DownloadFragment>()
+        await { (rows(R.id.recyclerViewDownload).adapter?.itemCount ?: 0) > 0 }
+        val row = rows(R.id.recyclerViewDownload).getChildAt(2)
+        assertEquals("Tariff sheet", row.findViewById<TextView>(R.id.textViewPdfName).text.toString())
+        row.findViewById<View>(R.id.cardItem).performClick()
+        assertTrue(toasted(R.string.downloadMsg))
+    }
+
+    @Test
+    fun j35_helpVideos() {
+        more(R.id.textViewHelp)
+        val help = reach<com.selbera.lcoapp.android.ui.home.more.help.HelpFragment>()
+        await { (rows(R.id.recyclerViewVideo).adapter?.itemCount ?: 0) > 0 }
+        await { help.exoPlayer?.isPlayerInitialized() == true }
+        assertEquals("Getting started", help.exoPlayer!!.provider().getMedia()?.t?.name)
+    }
+
+    @Test
+    fun j36_legalDocuments() {
+        more(R.id.linearLayoutLegacy)
+        click(R.id.textViewTerms)
+        reach<com.selbera.lcoapp.android.ui.home.more.termsconditions.TermsAndConditionsFragment>()
+        await { text(R.id.pdfView).contains("myFile.pdf") }
+        assertEquals(main.getString(R.string.txt_terms_conditions), main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar).title)
+    }
+
+    @Test
+    fun subUserProfileOpensItsOwnEditScreen() {
+        more(R.id.textViewProfile, "LCO1001.01", "Counter@01")
+        reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        assertEquals("LCO1001.01", text(R.id.editTextFrCode))
+        assertEquals("Neha Jadhav", text(R.id.editTextLcoName))
+    }
+
+    @Test
+    fun osdCanNeedsAPrefixAndPortalErrorsAreShown() {
+        more(R.id.linearLayoutDevice)
+        click(R.id.textViewOsd)
+        reach<com.selbera.lcoapp.android.ui.home.more.device.osd.OsdFragment>()
+        type(R.id.editTextOsdCan, "30010004")
+        v<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
+        click(R.id.btnOsd)
+        assertTrue(toasted(R.string.validPrefix))
+        main.onBackPressedDispatcher.onBackPressed()
+        await { screen().javaClass.simpleName == "MoreFragment" }
+        click(R.id.linearLayoutDevice); click(R.id.textViewRetrack)
+        reach<com.selbera.lcoapp.android.ui.home.more.device.retrack.RetrackFragment>()
+        type(R.id.editTextCanNo, "CAN30010001")
+        click(R.id.btnRetrack); await { toasted(R.string.retrack_successful) }
+        type(R.id.editTextCanNo, "CAN30010001")
+        click(R.id.btnRetrack); await { ShadowToast.getTextOfLatestToast().contains("already processed") }
+    }
+}
