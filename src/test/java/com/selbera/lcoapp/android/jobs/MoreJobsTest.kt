@@ -196,6 +196,7 @@ class MoreJobsTest {
         await { form.childFragmentManager.findFragmentByTag("signature") != null }
         val sign = (form.childFragmentManager.findFragmentByTag("signature") as DialogFragment).requireDialog()
         val pad = sign.findViewById<View>(R.id.sc_view)
+        sign.window!!.setLayout(1000, 1400) // the host gives a plain dialog no minimum width, as a device's theme does
         await { pad.width > 0 }
         for ((action, x) in listOf(0 to 10f, 2 to 60f, 1 to 90f))
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, x, 0))
