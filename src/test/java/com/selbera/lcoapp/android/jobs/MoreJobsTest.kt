@@ -1,5 +1,23 @@
 package com.selbera.lcoapp.android.jobs
 
+import com.selbera.lcoapp.android.ui.home.more.device.osd.OsdFragment
+import com.selbera.lcoapp.android.ui.home.more.device.replace.ReplaceFragment
+import com.selbera.lcoapp.android.ui.home.more.device.retrack.RetrackFragment
+import com.selbera.lcoapp.android.ui.home.more.download.DownloadFragment
+import com.selbera.lcoapp.android.ui.home.more.ecrf.EcrfFragment
+import com.selbera.lcoapp.android.ui.home.more.ecrf.editecrf.EditEcrfFragment
+import com.selbera.lcoapp.android.ui.home.more.help.HelpFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.addsubuser.AddSubUserFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.editsubuser.EditSubUserFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.listsubuser.ListSubUserFragment
+import com.selbera.lcoapp.android.ui.home.more.termsconditions.TermsAndConditionsFragment
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.Toolbar
+import android.view.MotionEvent
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +44,7 @@ import java.net.URL
 
 /** The More menu's jobs (specs/jobs.md §2.5), driven through the real screens against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreJobsTest {
     private lateinit var main: MainActivity
 
@@ -45,6 +65,13 @@ class MoreJobsTest {
         await { runCatching { screen().javaClass.simpleName == "MoreFragment" }.getOrDefault(false) }
         if (entry != null) { await { runCatching { v<View>(entry) }.isSuccess }; click(entry) }
     }
+
+    private fun dialog(f: Fragment, tag: String): android.app.Dialog {
+        await { f.childFragmentManager.findFragmentByTag(tag) != null }
+        return (f.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+    }
+
+    private fun profile() { more(R.id.textViewProfile); reach<ProfileFragment>() }
 
     private fun rows(id: Int) = v<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
 
@@ -70,11 +97,10 @@ class MoreJobsTest {
 
     @Test
     fun j24_j25_myProfileAndEditIt() {
-        more(R.id.textViewProfile)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        profile()
         await { text(R.id.textViewLcoName) == "Sunrise Cable Network" }
         click(R.id.textViewEditProfile)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        reach<EditLcoFragment>()
         type(R.id.editTextLcoMailId, "desk@sunrise.example")
         click(R.id.btnEditLco)
         await { toasted(R.string.success_lcoUpdate) }
@@ -84,14 +110,12 @@ class MoreJobsTest {
 
     @Test
     fun j26_changePassword() {
-        more(R.id.textViewProfile)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        profile()
         await { text(R.id.textViewLcoName).isNotEmpty() }
         click(R.id.textViewEditProfile)
-        val edit = reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        val edit = reach<EditLcoFragment>()
         click(R.id.textViewChangePwd)
-        await { edit.childFragmentManager.findFragmentByTag("password") != null }
-        val d = (edit.childFragmentManager.findFragmentByTag("password") as DialogFragment).requireDialog()
+        val d = dialog(edit, "password")
         d.findViewById<EditText>(R.id.editTextCurrentPwd).setText("Sunrise@1001")
         d.findViewById<EditText>(R.id.editTextCreatePwd).setText("Sunrise@2026")
         d.findViewById<EditText>(R.id.editTextConfirmPwd).setText("Sunrise@2026")
@@ -102,17 +126,16 @@ class MoreJobsTest {
 
     @Test
     fun j28_j29_listFilterAndEditSubUser() {
-        more(R.id.textViewProfile)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        profile()
         click(R.id.textViewListSubUser)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.listsubuser.ListSubUserFragment>()
+        reach<ListSubUserFragment>()
         type(R.id.editTextCanNumber, "LCO1001.01")
         click(R.id.imageViewSearchButton)
         await { (rows(R.id.listSubUserRecyclerView).adapter?.itemCount ?: 0) > 0 }
         val row = rows(R.id.listSubUserRecyclerView).getChildAt(0)
         assertEquals("LCO1001.01", row.findViewById<TextView>(R.id.textViewUserName).text.toString())
         row.findViewById<View>(R.id.buttonEdit).performClick()
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.editsubuser.EditSubUserFragment>()
+        reach<EditSubUserFragment>()
         await { text(R.id.editTextSubUserContactName) == "Neha Jadhav" }
         type(R.id.editTextSubUserContactName, "Neha J")
         click(R.id.btnEditSubUser)
@@ -125,9 +148,9 @@ class MoreJobsTest {
     fun j31_sendOsdMessage() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewOsd)
-        reach<com.selbera.lcoapp.android.ui.home.more.device.osd.OsdFragment>()
+        reach<OsdFragment>()
         type(R.id.editTextOsdCan, "CAN30010004")
-        v<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
+        v<AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
         click(R.id.btnOsd)
         await { toasted(R.string.osd_successful) }
     }
@@ -136,7 +159,7 @@ class MoreJobsTest {
     fun j32_replaceStb() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewReplace)
-        reach<com.selbera.lcoapp.android.ui.home.more.device.replace.ReplaceFragment>()
+        reach<ReplaceFragment>()
         type(R.id.editTextReplaceCan, "CAN30010004")
         click(R.id.btnGetStb)
         await { v<View>(R.id.groupStb).visibility == View.VISIBLE && text(R.id.editTextOldSmc).isNotEmpty() }
@@ -152,7 +175,7 @@ class MoreJobsTest {
     fun j33_retrack() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewRetrack)
-        reach<com.selbera.lcoapp.android.ui.home.more.device.retrack.RetrackFragment>()
+        reach<RetrackFragment>()
         type(R.id.editTextCanNo, "CAN30010004")
         click(R.id.btnRetrack)
         await { toasted(R.string.retrack_successful) }
@@ -160,14 +183,12 @@ class MoreJobsTest {
 
     @Test
     fun j27_addSubUser() {
-        more(R.id.textViewProfile)
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.ProfileFragment>()
+        profile()
         click(R.id.textViewAddSubUser)
-        val add = reach<com.selbera.lcoapp.android.ui.home.more.profile.addsubuser.AddSubUserFragment>()
+        val add = reach<AddSubUserFragment>()
         await { text(R.id.editTextSubUserFrCode).startsWith("LCO1001.") }
         click(R.id.textViewPermissions)
-        await { add.childFragmentManager.findFragmentByTag("addsubuser") != null }
-        val sheet = (add.childFragmentManager.findFragmentByTag("addsubuser") as DialogFragment).requireDialog()
+        val sheet = dialog(add, "addsubuser")
         val list = sheet.findViewById<RecyclerView>(R.id.recyclerViewPermission).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
         list.getChildAt(2).findViewById<View>(R.id.checkbox).performClick()
         sheet.findViewById<View>(R.id.buttonDialogSave).performClick()
@@ -184,22 +205,21 @@ class MoreJobsTest {
 
     @Test
     fun j30_ecrfWithSignature() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         more(R.id.textViewEcrf)
-        reach<com.selbera.lcoapp.android.ui.home.more.ecrf.EcrfFragment>()
+        reach<EcrfFragment>()
         type(R.id.editTextEcrfCan, "30010003")
         click(R.id.imageViewSearchEcrf)
-        val form = reach<com.selbera.lcoapp.android.ui.home.more.ecrf.editecrf.EditEcrfFragment>()
+        val form = reach<EditEcrfFragment>()
         assertEquals("CAN30010003", text(R.id.editTextCustomerId))
         click(R.id.textViewSignature)
-        await { form.childFragmentManager.findFragmentByTag("signature") != null }
-        val sign = (form.childFragmentManager.findFragmentByTag("signature") as DialogFragment).requireDialog()
+        val sign = dialog(form, "signature")
         val pad = sign.findViewById<View>(R.id.sc_view)
         sign.window!!.setLayout(1000, 1400) // the host gives a plain dialog no minimum width, as a device's theme does
         await { pad.width > 0 }
         for ((action, x) in listOf(0 to 10f, 2 to 60f, 1 to 90f))
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, x, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
         sign.findViewById<View>(R.id.btnSave).performClick()
         await { toasted(R.string.succe_signature) }
         click(R.id.radioCash); click(R.id.radioOwned)
@@ -214,7 +234,7 @@ class MoreJobsTest {
     @Test
     fun j34_downloads() {
         more(R.id.textViewDownload)
-        reach<com.selbera.lcoapp.android.ui.home.more.download.DownloadFragment>()
+        reach<DownloadFragment>()
         await { (rows(R.id.recyclerViewDownload).adapter?.itemCount ?: 0) > 0 }
         val row = rows(R.id.recyclerViewDownload).getChildAt(2)
         assertEquals("Tariff sheet", row.findViewById<TextView>(R.id.textViewPdfName).text.toString())
@@ -225,7 +245,7 @@ class MoreJobsTest {
     @Test
     fun j35_helpVideos() {
         more(R.id.textViewHelp)
-        val help = reach<com.selbera.lcoapp.android.ui.home.more.help.HelpFragment>()
+        val help = reach<HelpFragment>()
         await { (rows(R.id.recyclerViewVideo).adapter?.itemCount ?: 0) > 0 }
         await { help.exoPlayer?.isPlayerInitialized() == true }
         assertEquals("Getting started", help.exoPlayer!!.provider().getMedia()?.t?.name)
@@ -235,15 +255,16 @@ class MoreJobsTest {
     fun j36_legalDocuments() {
         more(R.id.linearLayoutLegacy)
         click(R.id.textViewTerms)
-        reach<com.selbera.lcoapp.android.ui.home.more.termsconditions.TermsAndConditionsFragment>()
+        reach<TermsAndConditionsFragment>()
         await { text(R.id.pdfView).contains("myFile.pdf") }
-        assertEquals(main.getString(R.string.txt_terms_conditions), main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar).title)
+        AppDriver.screenshot(main, "more-terms")
+        assertEquals(main.getString(R.string.txt_terms_conditions), main.findViewById<Toolbar>(R.id.toolBar).title)
     }
 
     @Test
     fun subUserProfileOpensItsOwnEditScreen() {
         more(R.id.textViewProfile, "LCO1001.01", "Counter@01")
-        reach<com.selbera.lcoapp.android.ui.home.more.profile.editlco.EditLcoFragment>()
+        reach<EditLcoFragment>()
         assertEquals("LCO1001.01", text(R.id.editTextFrCode))
         assertEquals("Neha Jadhav", text(R.id.editTextLcoName))
     }
@@ -252,15 +273,15 @@ class MoreJobsTest {
     fun osdCanNeedsAPrefixAndPortalErrorsAreShown() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewOsd)
-        reach<com.selbera.lcoapp.android.ui.home.more.device.osd.OsdFragment>()
+        reach<OsdFragment>()
         type(R.id.editTextOsdCan, "30010004")
-        v<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
+        v<AppCompatSpinner>(R.id.spinnerMsg).setSelection(1)
         click(R.id.btnOsd)
         assertTrue(toasted(R.string.validPrefix))
         main.onBackPressedDispatcher.onBackPressed()
         await { screen().javaClass.simpleName == "MoreFragment" }
         click(R.id.linearLayoutDevice); click(R.id.textViewRetrack)
-        reach<com.selbera.lcoapp.android.ui.home.more.device.retrack.RetrackFragment>()
+        reach<RetrackFragment>()
         type(R.id.editTextCanNo, "CAN30010001")
         click(R.id.btnRetrack); await { toasted(R.string.retrack_successful) }
         type(R.id.editTextCanNo, "CAN30010001")
