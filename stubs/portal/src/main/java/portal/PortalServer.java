@@ -190,10 +190,10 @@ public final class PortalServer implements HttpHandler {
         });
         on("POST lco/v1/subscriber/subscriber", r -> {
             JsonObject s = sub(r, r.p("customerid")), d = JsonParser.parseString(r.p("customerdetails")).getAsJsonObject();
-            Map<String, String> alias = Map.of("contactno", "mobilephone", "addarno", "aadhar", "mobileno", "mobilephone");
+            Map<String, String> alias = Map.of("contactno", "mobilephone", "addarno", "aadhar", "mobileno", "mobilephone", "ott_verified_mobile", "ott_mob");
             for (String k : d.keySet()) {
                 String f = alias.getOrDefault(k, k);
-                if (s.has(f) && d.get(k).isJsonPrimitive() && !List.of("subscriberid", "frcode").contains(f)) put(s, f, d.get(k).getAsString());
+                if ((s.has(f) || f.equals("ott_mob")) && d.get(k).isJsonPrimitive() && !List.of("subscriberid", "frcode").contains(f)) put(s, f, d.get(k).getAsString());
             }
             if (!r.p("customertype").isEmpty()) put(s, "type", r.p("customertype"));
             rep("customerupdate").add(obj("customerid", str(s, "subscriberid"), "frcode", frcode(r), "updatestatus", "APPROVED", "status", "APPROVED",
@@ -560,7 +560,7 @@ public final class PortalServer implements HttpHandler {
 
     List<JsonObject> catalogue(Req r) {
         String t = r.p("plantype"), region = r.p("region");
-        return rows(db, "plans").stream().filter(p -> typeMatch(p, t) && (t.equalsIgnoreCase("SCHEMES") || !str(p, "plancategory").equals("SCHEMES")))
+        return rows(db, "plans").stream().filter(p -> typeMatch(p, t) && (t.equalsIgnoreCase(str(p, "plancategory")) || !List.of("SCHEMES", "ONEDIGITAL").contains(str(p, "plancategory"))))
                 .filter(p -> region.isEmpty() || str(p, "region").equals("ALL") || str(p, "region").equalsIgnoreCase(region)).toList();
     }
 

@@ -1,0 +1,163 @@
+package com.selbera.lcoapp.android.jobs
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.selbera.lcoapp.android.AppDriver
+import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.home.product.ProductFragment
+import com.selbera.lcoapp.android.ui.home.product.addpacks.AddPacksFragment
+import com.selbera.lcoapp.android.ui.home.product.packdetails.PackDetailActivity
+import com.selbera.lcoapp.android.ui.home.product.renewpack.AutoRenewPackStatusActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs J16-J22 (specs/jobs.md §2.4): the Products tab, driven through its screens against the portal stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProductJobsTest {
+    private lateinit var main: MainActivity
+
+    private fun current(): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Signs in, opens the Products tab and taps the entry [entry]; returns the screen reached. */
+    private fun open(entry: Int, user: String = "LCO2002", password: String = "River@2002"): Fragment {
+        main = AppDriver.signIn(user, password)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_product
+        AppDriver.await { current() is ProductFragment && current().view != null }
+        current().requireView().findViewById<View>(entry).performClick()
+        AppDriver.await { current() !is ProductFragment && current().view != null }
+        return current()
+    }
+
+    private fun search(screen: Fragment, can: String) {
+        screen.requireView().findViewById<EditText>(R.id.editTextSearchView).setText(can)
+        screen.requireView().findViewById<View>(R.id.imageViewSearchBtn).performClick()
+    }
+
+    private fun toast(text: Int) = AppDriver.await { ShadowToast.getTextOfLatestToast() == main.getString(text) }
+
+    private fun page(screen: Fragment, index: Int): Fragment {
+        val pager = screen.requireView().findViewById<ViewPager>(R.id.viewPager)
+        @Suppress("DEPRECATION")
+        return (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(index)
+    }
+
+    /** Waits for a row of [list] that [pick] accepts, then taps it. */
+    private fun tapRow(list: RecyclerView, pick: (View) -> Boolean = { it.isEnabled }): View {
+        AppDriver.await { list.layoutManager?.let { (0 until list.childCount).any { i -> pick(list.getChildAt(i)) } } == true }
+        return (0 until list.childCount).map(list::getChildAt).first(pick).also { it.performClick() }
+    }
+
+    private fun dialog(host: Fragment, tag: String): Dialog {
+        AppDriver.await { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
+    }
+
+    @Test
+    fun j16AddsAPackToTheCartAndTheBadgeCountsIt() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
+        search(screen, "CAN30020001")
+        val base = page(screen, 0)
+        AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
+        tapRow(base.requireView().findViewById(R.id.packRecyclerView))
+        assertEquals("1", screen.requireView().findViewById<TextView>(R.id.textViewSelectedPlanCount).text.toString())
+        screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+        AppDriver.await { main.findViewById<TextView>(R.id.textViewCartBadge)?.text?.toString() == "1" }
+    }
+
+    @Test
+    fun j17VerifiesTheOttMobileWithTheOtp() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
+        search(screen, "CAN30010002")
+        AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
+        screen.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        val ott = page(screen, 4)
+        val mobile = dialog(ott, "OTP-DIALOG-TAG")
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("9876500002")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        toast(R.string.otpSentMessage)
+        val otp = dialog(ott, "VERIFY-OTP-TAG")
+        otp.findViewById<EditText>(R.id.editTextOtp).setText("4321")
+        otp.findViewById<View>(R.id.btnSubmit).performClick()
+        toast(R.string.otpVerificationSuccess)
+    }
+
+    @Test
+    fun j18ShowsAPacksChannels() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
+        val row = tapRow(page(screen, 0).requireView().findViewById(R.id.packRecyclerView)) {
+            it.findViewById<TextView>(R.id.textViewLCOPlanCode)?.text?.toString() == "BVP"
+        }
+        row.findViewById<View>(R.id.textViewViewAllChannel).performClick()
+        val detail = AppDriver.next(main) as PackDetailActivity
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j19DisconnectsAPackAndReconnectsIt() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewModify)
+        search(screen, "CAN30020001")
+        val disconnect = page(screen, 0)
+        tapRow(disconnect.requireView().findViewById(R.id.packRecyclerView))
+        disconnect.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        toast(R.string.success)
+        val reconnect = page(screen, 1)
+        search(screen, "CAN30020001")
+        tapRow(reconnect.requireView().findViewById(R.id.packRecyclerView))
+        ShadowToast.reset()
+        reconnect.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        toast(R.string.success)
+    }
+
+    @Test
+    fun j20PutsAnExpiredPackInTheCartForRenewal() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack)
+        search(screen, "CAN30020002")
+        val renew = page(screen, 0)
+        tapRow(renew.requireView().findViewById(R.id.renewPackRecyclerView))
+        renew.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+    }
+
+    @Test
+    fun j21SchedulesABasePackChange() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewScheduleBase)
+        search(screen, "CAN30020001")
+        AppDriver.await { screen.requireView().findViewById<TextView>(R.id.texViewCustomer).text.isNotEmpty() }
+        tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView))
+        screen.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        dialog(screen, "ValidityConfirmation").findViewById<View>(R.id.buttonConfirm).performClick()
+        assertTrue(AppDriver.next(main) is AutoRenewPackStatusActivity)
+    }
+
+    @Test
+    fun j22AddsAOneDigitalPackForACustomerWithoutABasePack() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital)
+        screen.requireView().findViewById<EditText>(R.id.edit_TextSearchView).setText("CAN30020002")
+        screen.requireView().findViewById<View>(R.id.imageViewSearchButton).performClick()
+        AppDriver.await { screen.requireView().findViewById<TextView>(R.id.texViewCustomer).text.isNotEmpty() }
+        tapRow(screen.requireView().findViewById(R.id.singlePackRecyclerView))
+        screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+    }
+}
