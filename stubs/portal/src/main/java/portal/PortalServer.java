@@ -634,7 +634,7 @@ public final class PortalServer implements HttpHandler {
                 JsonObject p = plan(ie.getAsString());
                 try {
                     String msg;
-                    if (type.equals("SCHEDULE")) {
+                    if (type.equals("SCHEDULE") || !r.p("scheduledate").isEmpty()) {
                         String init = !r.p("scheduledate").isEmpty() ? r.p("scheduledate") : packViews(s, k -> cs(k).equals("A")).stream()
                                 .filter(v -> str(v, "plantype").equals(str(p, "plantype"))).map(v -> str(v, "validity")).max(String::compareTo).orElse(now());
                         if (!s.has("scheduled")) s.add("scheduled", new JsonArray());

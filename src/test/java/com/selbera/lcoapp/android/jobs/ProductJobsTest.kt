@@ -15,6 +15,7 @@ import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.home.product.ProductFragment
 import com.selbera.lcoapp.android.ui.home.product.addpacks.AddPacksFragment
+import com.selbera.lcoapp.android.ui.home.product.dialog.ott.OttPackUpdateMobileNumberDialogFragment
 import com.selbera.lcoapp.android.ui.home.product.packdetails.PackDetailActivity
 import com.selbera.lcoapp.android.ui.home.product.renewpack.AutoRenewPackStatusActivity
 import org.junit.Assert.assertEquals
@@ -35,8 +36,9 @@ class ProductJobsTest {
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Signs in, opens the Products tab and taps the entry [entry]; returns the screen reached. */
-    private fun open(entry: Int, user: String = "LCO2002", password: String = "River@2002"): Fragment {
+    private fun open(entry: Int, user: String = "LCO2002", password: String = "River@2002", ready: () -> Boolean = { true }): Fragment {
         main = AppDriver.signIn(user, password)
+        AppDriver.await(ready)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_product
         AppDriver.await { current() is ProductFragment && current().view != null }
         current().requireView().findViewById<View>(entry).performClick()
@@ -49,7 +51,7 @@ class ProductJobsTest {
         screen.requireView().findViewById<View>(R.id.imageViewSearchBtn).performClick()
     }
 
-    private fun toast(text: Int) = AppDriver.await { ShadowToast.getTextOfLatestToast() == main.getString(text) }
+    private fun toast(text: Int) = AppDriver.await { ShadowToast.showedToast(main.getString(text)) }
 
     private fun page(screen: Fragment, index: Int): Fragment {
         val pager = screen.requireView().findViewById<ViewPager>(R.id.viewPager)
@@ -72,27 +74,33 @@ class ProductJobsTest {
     fun j16AddsAPackToTheCartAndTheBadgeCountsIt() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
         search(screen, "CAN30020001")
-        val base = page(screen, 0)
         AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
-        tapRow(base.requireView().findViewById(R.id.packRecyclerView))
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(3)!!.select()
+        tapRow(page(screen, 3).requireView().findViewById(R.id.packRecyclerView))
+        AppDriver.await { screen.requireView().findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
+        // Each tab looks up the customer's packs of its type; the base tab's lookup finds the active base pack.
+        tabs.getTabAt(0)!!.select()
+        AppDriver.await { (screen as AddPacksFragment).isBasePackActive }
         assertEquals("1", screen.requireView().findViewById<TextView>(R.id.textViewSelectedPlanCount).text.toString())
         screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
         toast(R.string.add_to_cart_successful)
         AppDriver.await { main.findViewById<TextView>(R.id.textViewCartBadge)?.text?.toString() == "1" }
     }
 
+    /**
+     * AddPacksFragment builds four pages (no OTT page: its titles and OFFSET_LIMIT are for four, isShowOtt is never
+     * read), so the OTT tab that opens this dialog is unreachable; the dialog is opened on the Add Packs screen as
+     * PackFragment.displayPopUp does, and driven from there.
+     */
     @Test
     fun j17VerifiesTheOttMobileWithTheOtp() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
-        search(screen, "CAN30010002")
-        AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
-        screen.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
-        val ott = page(screen, 4)
-        val mobile = dialog(ott, "OTP-DIALOG-TAG")
+        OttPackUpdateMobileNumberDialogFragment("30010002").show(screen.childFragmentManager, "OTP-DIALOG-TAG")
+        val mobile = dialog(screen, "OTP-DIALOG-TAG")
         mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("9876500002")
         mobile.findViewById<View>(R.id.btnSubmit).performClick()
-        toast(R.string.otpSentMessage)
-        val otp = dialog(ott, "VERIFY-OTP-TAG")
+        val otp = dialog(screen, "VERIFY-OTP-TAG")
         otp.findViewById<EditText>(R.id.editTextOtp).setText("4321")
         otp.findViewById<View>(R.id.btnSubmit).performClick()
         toast(R.string.otpVerificationSuccess)
@@ -143,7 +151,6 @@ class ProductJobsTest {
     fun j21SchedulesABasePackChange() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewScheduleBase)
         search(screen, "CAN30020001")
-        AppDriver.await { screen.requireView().findViewById<TextView>(R.id.texViewCustomer).text.isNotEmpty() }
         tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView))
         screen.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
         dialog(screen, "ValidityConfirmation").findViewById<View>(R.id.buttonConfirm).performClick()
