@@ -167,4 +167,38 @@ class ProductJobsTest {
         screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
         toast(R.string.add_to_cart_successful)
     }
+
+    @Test
+    fun oneDigitalSearchShowsInputErrorsAndThePortalsAnswer() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital).requireView()
+        fun find(id: String) {
+            screen.findViewById<EditText>(R.id.edit_TextSearchView).setText(id)
+            screen.findViewById<View>(R.id.imageViewSearchButton).performClick()
+        }
+        find("")
+        toast(R.string.enter_can_number)
+        find("30020002")
+        AppDriver.await { ShadowToast.showedToast("Missing CAN/STB/SMC") }
+        find("CAN123")
+        toast(R.string.in_valid_id)
+        find("CAN39999999")
+        AppDriver.await { ShadowToast.showedToast("Invalid customer number CAN39999999") }
+    }
+
+    @Test
+    fun ottDialogsRejectAShortMobileAndAWrongOtp() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
+        OttPackUpdateMobileNumberDialogFragment("30010003").show(screen.childFragmentManager, "OTP-DIALOG-TAG")
+        val mobile = dialog(screen, "OTP-DIALOG-TAG")
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("98765")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(main.getString(R.string.valid_mobile), mobile.findViewById<TextView>(R.id.textViewMessage).text.toString())
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("9876500003")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        val otp = dialog(screen, "VERIFY-OTP-TAG")
+        otp.findViewById<EditText>(R.id.editTextOtp).setText("1111")
+        otp.findViewById<View>(R.id.btnSubmit).performClick()
+        AppDriver.await { ShadowToast.showedToast("Invalid OTP") }
+        assertTrue(otp.isShowing)
+    }
 }
