@@ -23,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs J16-J22 (specs/jobs.md §2.4): the Products tab, driven through its screens against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobsTest {
     private lateinit var main: MainActivity
 
@@ -117,6 +119,7 @@ class ProductJobsTest {
         val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
         AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(6, list.adapter!!.itemCount)
+        AppDriver.screenshot(detail, "pack-channels")
     }
 
     @Test
