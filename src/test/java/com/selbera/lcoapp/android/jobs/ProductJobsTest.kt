@@ -1,0 +1,207 @@
+package com.selbera.lcoapp.android.jobs
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.selbera.lcoapp.android.AppDriver
+import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.home.product.ProductFragment
+import com.selbera.lcoapp.android.ui.home.product.addpacks.AddPacksFragment
+import com.selbera.lcoapp.android.ui.home.product.dialog.ott.OttPackUpdateMobileNumberDialogFragment
+import com.selbera.lcoapp.android.ui.home.product.packdetails.PackDetailActivity
+import com.selbera.lcoapp.android.ui.home.product.renewpack.AutoRenewPackStatusActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs J16-J22 (specs/jobs.md §2.4): the Products tab, driven through its screens against the portal stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductJobsTest {
+    private lateinit var main: MainActivity
+
+    private fun current(): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Signs in, opens the Products tab and taps the entry [entry]; returns the screen reached. */
+    private fun open(entry: Int, user: String = "LCO2002", password: String = "River@2002", ready: () -> Boolean = { true }): Fragment {
+        main = AppDriver.signIn(user, password)
+        AppDriver.await(ready)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_product
+        AppDriver.await { current() is ProductFragment && current().view != null }
+        current().requireView().findViewById<View>(entry).performClick()
+        AppDriver.await { current() !is ProductFragment && current().view != null }
+        return current()
+    }
+
+    private fun search(screen: Fragment, can: String) {
+        screen.requireView().findViewById<EditText>(R.id.editTextSearchView).setText(can)
+        screen.requireView().findViewById<View>(R.id.imageViewSearchBtn).performClick()
+    }
+
+    private fun toast(text: Int) = AppDriver.await { ShadowToast.showedToast(main.getString(text)) }
+
+    private fun page(screen: Fragment, index: Int): Fragment {
+        val pager = screen.requireView().findViewById<ViewPager>(R.id.viewPager)
+        @Suppress("DEPRECATION")
+        return (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(index)
+    }
+
+    /** Waits for a row of [list] that [pick] accepts, then taps it. */
+    private fun tapRow(list: RecyclerView, pick: (View) -> Boolean = { it.isEnabled }): View {
+        AppDriver.await { list.layoutManager?.let { (0 until list.childCount).any { i -> pick(list.getChildAt(i)) } } == true }
+        return (0 until list.childCount).map(list::getChildAt).first(pick).also { it.performClick() }
+    }
+
+    private fun dialog(host: Fragment, tag: String): Dialog {
+        AppDriver.await { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
+    }
+
+    @Test
+    fun j16AddsAPackToTheCartAndTheBadgeCountsIt() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
+        search(screen, "CAN30020001")
+        AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(3)!!.select()
+        tapRow(page(screen, 3).requireView().findViewById(R.id.packRecyclerView))
+        AppDriver.await { screen.requireView().findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
+        // Each tab looks up the customer's packs of its type; the base tab's lookup finds the active base pack.
+        tabs.getTabAt(0)!!.select()
+        AppDriver.await { (screen as AddPacksFragment).isBasePackActive }
+        assertEquals("1", screen.requireView().findViewById<TextView>(R.id.textViewSelectedPlanCount).text.toString())
+        screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+        AppDriver.await { main.findViewById<TextView>(R.id.textViewCartBadge)?.text?.toString() == "1" }
+    }
+
+    /**
+     * AddPacksFragment builds four pages (no OTT page: its titles and OFFSET_LIMIT are for four, isShowOtt is never
+     * read), so the OTT tab that opens this dialog is unreachable; the dialog is opened on the Add Packs screen as
+     * PackFragment.displayPopUp does, and driven from there.
+     */
+    @Test
+    fun j17VerifiesTheOttMobileWithTheOtp() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
+        OttPackUpdateMobileNumberDialogFragment("30010002").show(screen.childFragmentManager, "OTP-DIALOG-TAG")
+        val mobile = dialog(screen, "OTP-DIALOG-TAG")
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("9876500002")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        val otp = dialog(screen, "VERIFY-OTP-TAG")
+        otp.findViewById<EditText>(R.id.editTextOtp).setText("4321")
+        otp.findViewById<View>(R.id.btnSubmit).performClick()
+        toast(R.string.otpVerificationSuccess)
+    }
+
+    @Test
+    fun j18ShowsAPacksChannels() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
+        val row = tapRow(page(screen, 0).requireView().findViewById(R.id.packRecyclerView)) {
+            it.findViewById<TextView>(R.id.textViewLCOPlanCode)?.text?.toString() == "BVP"
+        }
+        row.findViewById<View>(R.id.textViewViewAllChannel).performClick()
+        val detail = AppDriver.next(main) as PackDetailActivity
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(6, list.adapter!!.itemCount)
+        AppDriver.screenshot(detail, "pack-channels")
+    }
+
+    @Test
+    fun j19DisconnectsAPackAndReconnectsIt() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewModify)
+        search(screen, "CAN30020001")
+        val disconnect = page(screen, 0)
+        tapRow(disconnect.requireView().findViewById(R.id.packRecyclerView))
+        disconnect.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        toast(R.string.success)
+        val reconnect = page(screen, 1)
+        search(screen, "CAN30020001")
+        tapRow(reconnect.requireView().findViewById(R.id.packRecyclerView))
+        ShadowToast.reset()
+        reconnect.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        toast(R.string.success)
+    }
+
+    @Test
+    fun j20PutsAnExpiredPackInTheCartForRenewal() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack)
+        search(screen, "CAN30020002")
+        val renew = page(screen, 0)
+        tapRow(renew.requireView().findViewById(R.id.renewPackRecyclerView))
+        renew.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+    }
+
+    @Test
+    fun j21SchedulesABasePackChange() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewScheduleBase)
+        search(screen, "CAN30020001")
+        tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView))
+        screen.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        dialog(screen, "ValidityConfirmation").findViewById<View>(R.id.buttonConfirm).performClick()
+        assertTrue(AppDriver.next(main) is AutoRenewPackStatusActivity)
+    }
+
+    @Test
+    fun j22AddsAOneDigitalPackForACustomerWithoutABasePack() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital)
+        screen.requireView().findViewById<EditText>(R.id.edit_TextSearchView).setText("CAN30020002")
+        screen.requireView().findViewById<View>(R.id.imageViewSearchButton).performClick()
+        AppDriver.await { screen.requireView().findViewById<TextView>(R.id.texViewCustomer).text.isNotEmpty() }
+        tapRow(screen.requireView().findViewById(R.id.singlePackRecyclerView))
+        screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
+        toast(R.string.add_to_cart_successful)
+    }
+
+    @Test
+    fun oneDigitalSearchShowsInputErrorsAndThePortalsAnswer() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital).requireView()
+        fun find(id: String) {
+            screen.findViewById<EditText>(R.id.edit_TextSearchView).setText(id)
+            screen.findViewById<View>(R.id.imageViewSearchButton).performClick()
+        }
+        find("")
+        toast(R.string.enter_can_number)
+        find("30020002")
+        AppDriver.await { ShadowToast.showedToast("Missing CAN/STB/SMC") }
+        find("CAN123")
+        toast(R.string.in_valid_id)
+        find("CAN39999999")
+        AppDriver.await { ShadowToast.showedToast("Invalid customer number CAN39999999") }
+    }
+
+    @Test
+    fun ottDialogsRejectAShortMobileAndAWrongOtp() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
+        OttPackUpdateMobileNumberDialogFragment("30010003").show(screen.childFragmentManager, "OTP-DIALOG-TAG")
+        val mobile = dialog(screen, "OTP-DIALOG-TAG")
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("98765")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(main.getString(R.string.valid_mobile), mobile.findViewById<TextView>(R.id.textViewMessage).text.toString())
+        mobile.findViewById<EditText>(R.id.editTextMobileNo).setText("9876500003")
+        mobile.findViewById<View>(R.id.btnSubmit).performClick()
+        val otp = dialog(screen, "VERIFY-OTP-TAG")
+        otp.findViewById<EditText>(R.id.editTextOtp).setText("1111")
+        otp.findViewById<View>(R.id.btnSubmit).performClick()
+        AppDriver.await { ShadowToast.showedToast("Invalid OTP") }
+        assertTrue(otp.isShowing)
+    }
+}
