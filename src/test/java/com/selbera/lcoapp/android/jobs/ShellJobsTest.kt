@@ -1,0 +1,237 @@
+package com.selbera.lcoapp.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.melvebex.api.session.PersistentCookieStore
+import com.melvebex.widget.RecyclerView
+import com.selbera.lcoapp.android.AppDriver
+import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.home.cart.CartSummaryActivity
+import com.selbera.lcoapp.android.ui.home.cart.StatusActivity
+import com.selbera.lcoapp.android.ui.home.dashboard.TopUpOptionFragmentDirections
+import com.selbera.lcoapp.android.ui.home.dashboard.topup.mvp.tpsl.WebViewActivity
+import com.selbera.lcoapp.android.ui.home.session.SessionExpiredDialog
+import com.selbera.lcoapp.android.ui.login.LoginActivity
+import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Jobs N4, N6, J1, J2, J4–J7: sign-in, session, badges, dashboard, wallet, pay for box and cart, through the screens. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+
+    /** One request to the portal stand-in, outside the app (sets up or reads what the portal holds). */
+    private fun portal(path: String, cookie: String? = null, form: String? = null): Pair<String, String?> {
+        val c = URL("https://portal.example/$path").openConnection() as HttpURLConnection
+        cookie?.let { c.setRequestProperty("Cookie", it) }
+        if (form != null) {
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return body to c.getHeaderField("Set-Cookie")?.substringBefore(";")
+    }
+
+    private fun session(code: String, password: String) =
+        portal("lco/v1/login?frcode=$code&password=${password.replace("@", "%40")}&logintype=APP").second!!
+
+    /** The app's own session cookie, as its cookie store keeps it. */
+    private fun appCookie(a: Activity) = PersistentCookieStore(a.application).cookies.joinToString("; ") { "${it.name}=${it.value}" }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MainActivity.screen(): Fragment {
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+    }
+
+    private fun View.all(id: Int): List<View> =
+        (if (this.id == id) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList())
+
+    /** The payment page the app opens for a result (the portal names gateway WEB). */
+    private fun gateway(main: Activity): Intent {
+        var found: Intent? = null
+        AppDriver.await { shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { found = it } != null }
+        assertTrue("$found", found!!.hasExtra(WebViewActivity.URL))
+        return found!!
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun login(): LoginActivity {
+        AppDriver.start()
+        return AppDriver.next(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()) as LoginActivity
+    }
+
+    private fun LoginActivity.tryLogin(code: String, password: String) {
+        findViewById<EditText>(R.id.editTextFrCode).setText(code)
+        findViewById<EditText>(R.id.editTextPassword).setText(password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the button takes one click a second
+        findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    /** Dashboard → top-up options (the wallet button). */
+    private fun topUpOptions(main: MainActivity): Fragment {
+        AppDriver.await { main.screen().view?.findViewById<View>(R.id.btnTopUp)?.isShown == true }
+        main.screen().requireView().findViewById<View>(R.id.btnTopUp).performClick()
+        AppDriver.await { main.screen().view?.findViewById<View>(R.id.textViewWalletTopUp) != null }
+        return main.screen()
+    }
+
+    @Test
+    fun j1_signsInASubUserAndShowsTheServerAndInputErrors() {
+        val login = login()
+        login.tryLogin("", "x")
+        assertEquals(login.getString(R.string.errorMsg_emptyFrcode), toast())
+        login.tryLogin("LCO1001", "")
+        assertEquals(login.getString(R.string.errorMsg_emptyPwd), toast())
+        login.tryLogin("LCO1001", "wrong")
+        AppDriver.await { toast() == "Invalid user name or password" }
+        login.tryLogin("LCO1001.01", "Counter@01")
+        val main = AppDriver.next(login) as MainActivity
+        AppDriver.await { main.screen().view?.findViewById<TextView>(R.id.textViewLcoName)?.text?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun j2_forgotPasswordSendsTheResetOrShowsTheServerError() {
+        val login = login()
+        login.findViewById<View>(R.id.btnForgotPwd).performClick()
+        idle()
+        val dialog = (login.supportFragmentManager.findFragmentByTag(LoginActivity.FORGET_FRAGMENT_TAG) as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(R.id.editTextFrCode).setText("LCO9999")
+        dialog.findViewById<View>(R.id.btnResetPwd).performClick()
+        AppDriver.await { toast() == "Invalid LCO code" }
+        dialog.findViewById<EditText>(R.id.editTextFrCode).setText("LCO1001.01")
+        dialog.findViewById<View>(R.id.btnResetPwd).performClick()
+        AppDriver.await { toast()?.startsWith("Password reset instructions") == true }
+        AppDriver.await { !dialog.isShowing }
+    }
+
+    @Test
+    fun j4_dashboardShowsThePortalsStats() {
+        val main = AppDriver.signIn()
+        val stats = JSONObject(portal("lco/v1/stat/mqstats", appCookie(main)).first)
+        val view = main.screen().requireView()
+        AppDriver.await { view.findViewById<TextView>(R.id.textViewSubscriberTotal).text.isNotEmpty() }
+        assertEquals("${stats.getJSONObject("subscriber").getInt("totalcountcustomer")}", view.findViewById<TextView>(R.id.textViewSubscriberTotal).text.toString())
+        val stb = stats.getJSONObject("stb")
+        assertEquals("${stb.getInt("hdcount") + stb.getInt("sdcount")}", view.findViewById<TextView>(R.id.textViewStbTotal).text.toString())
+        AppDriver.await { view.findViewById<TextView>(R.id.textViewLastLogin).text.any { it.isDigit() } }
+        AppDriver.await { view.findViewById<TextView>(R.id.textViewExpiringToadyPackCount).text.isNotEmpty() }
+    }
+
+    @Test
+    fun j5_walletTopUpListsRecentPaymentsAndEndsUnpaid() {
+        val main = AppDriver.signIn()
+        topUpOptions(main).requireView().findViewById<View>(R.id.textViewWalletTopUp).performClick()
+        AppDriver.await { main.screen().view?.findViewById<View>(R.id.buttonTopUp) != null }
+        val topUp = main.screen().requireView()
+        val list = topUp.findViewById<RecyclerView>(R.id.recyclerViewRecentTransaction)
+        AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
+        val before = list.adapter!!.itemCount
+        topUp.findViewById<EditText>(R.id.editTextAmount).setText("500")
+        topUp.findViewById<View>(R.id.buttonTopUp).performClick()
+        val gateway = gateway(main)
+        val order = gateway.getStringExtra(WebViewActivity.URL)!!.substringAfterLast("/")
+        // the stand-in's pay page takes no payment: the user leaves it unpaid
+        shadowOf(main).receiveResult(gateway, Activity.RESULT_CANCELED, null)
+        AppDriver.await { list.adapter!!.itemCount == before + 1 }
+        assertEquals(main.getString(R.string.transaction_cancelled), toast())
+        val payments = JSONArray(portal("lco/v1/lco/payments", appCookie(main)).first)
+        val row = (0 until payments.length()).map { payments.getJSONObject(it) }.single { it.getString("paymentid") == order }
+        assertEquals("PENDING", row.getString("status"))
+    }
+
+    @Test
+    fun j6_payForBoxOpensTheGatewayAndTheOrderStaysPending() {
+        val main = AppDriver.signIn()
+        // a paying Kandivali LCO sees no set-top box option, so it goes by the screen's own action
+        assertEquals(View.GONE, topUpOptions(main).requireView().findViewById<View>(R.id.groupPurchaseStb).visibility)
+        main.navController.navigate(TopUpOptionFragmentDirections.actionTopUpOptionFragmentToPayForBoxFragment())
+        AppDriver.await { main.screen().view?.findViewById<View>(R.id.buttonPayForBox) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the button ignores taps in its first 5 s
+        main.screen().requireView().findViewById<View>(R.id.buttonPayForBox).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val spinner = dialog.findViewById<AppCompatSpinner>(R.id.spinnerBoxType)
+        AppDriver.await { (spinner.adapter?.count ?: 0) > 2 }
+        spinner.setSelection(1)
+        idle()
+        dialog.findViewById<EditText>(R.id.editTextModel).setText("HD-MODEL-7")
+        dialog.findViewById<EditText>(R.id.editQuantityText).setText("2")
+        assertEquals("2900.00", dialog.findViewById<TextView>(R.id.textViewAmount).text.toString())
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        val order = gateway(main).getStringExtra(WebViewActivity.URL)!!.substringAfterLast("/")
+        val report = portal("lco/v1/lcopaymentreport/payforboxpayment?page=1&status=PENDING&model=HD-MODEL-7", appCookie(main)).first
+        assertTrue(report, report.contains(order))
+    }
+
+    @Test
+    fun n6_cartAndAlertBadgesShowWhatThePortalHolds() {
+        val other = session("LCO1001", "Sunrise@1001")
+        portal("lco/v1/cart", other, "customerid=30010002&type=NEW&planlist%5B0%5D=201")
+        try {
+            val main = AppDriver.signIn()
+            val menu = main.findViewById<Toolbar>(R.id.toolBar).menu
+            AppDriver.await { menu.findItem(R.id.cart)?.actionView?.findViewById<TextView>(R.id.textViewCartBadge)?.text?.toString() == "1" }
+            // the stand-in holds unclicked alerts, so the bell shows its dot
+            AppDriver.await { menu.findItem(R.id.notification)?.actionView?.findViewById<View>(R.id.imageViewAlertIdentification)?.visibility == View.VISIBLE }
+        } finally {
+            portal("lco/v1/cart/delete", other)
+        }
+    }
+
+    @Test
+    fun j7_cartSummaryRemovesAnItemAndChecksOut() {
+        val other = session("LCO2002", "River@2002")
+        portal("lco/v1/cart", other, "customerid=30020001&type=NEW&planlist%5B0%5D=201&planlist%5B1%5D=301&planlist%5B2%5D=302")
+        val main = AppDriver.signIn("LCO2002", "River@2002")
+        val cartIcon = { main.findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.cart)?.actionView }
+        AppDriver.await { cartIcon()?.findViewById<TextView>(R.id.textViewCartBadge)?.text?.toString() == "3" }
+        cartIcon()!!.findViewById<View>(R.id.imageCart).performClick()
+        val cart = AppDriver.next(main) as CartSummaryActivity
+        val root = cart.window.decorView
+        AppDriver.await { root.all(R.id.textViewRemove).size == 3 }
+        root.all(R.id.textViewRemove).first().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.await { toast() == cart.getString(R.string.pack_removed_from_cart) && root.all(R.id.textViewRemove).size == 2 }
+        assertEquals(2, JSONArray(portal("lco/v1/cart", other).first).length())
+        cart.findViewById<View>(R.id.btnSubscribe).performClick()
+        val status = AppDriver.next(cart) as StatusActivity
+        assertEquals(status.getString(R.string.success_count, "2"), status.findViewById<TextView>(R.id.tv_success).text.toString())
+        assertEquals("[]", portal("lco/v1/cart", other).first.trim())
+    }
+
+    @Test
+    fun n4_anEndedSessionShowsTheSessionDialogThenSignIn() {
+        val main = AppDriver.signIn()
+        portal("lco/v1/logout", appCookie(main))
+        val options = topUpOptions(main)
+        options.requireView().findViewById<View>(R.id.textViewWalletTopUp).performClick()
+        AppDriver.await { main.screen().childFragmentManager.findFragmentByTag(SessionExpiredDialog.TAG) != null }
+        val next = shadowOf(main).let { s -> AppDriver.await { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    }
+}
