@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,8 +39,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs N4, N6, J1, J2, J4–J7: sign-in, session, badges, dashboard, wallet, pay for box and cart, through the screens. */
+/**
+ * Jobs N4, N6, J1, J2, J4–J7: sign-in, session, badges, dashboard, wallet, pay for box and cart, through the screens.
+ * NATIVE graphics for the cart screenshot; it also keeps these tests in AppStartTest's sandbox, where AppDriver sets
+ * up Retrofit's main-thread delivery before any other test builds a Retrofit.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {
 
     /** One request to the portal stand-in, outside the app (sets up or reads what the portal holds). */
@@ -152,6 +158,8 @@ class ShellJobsTest {
         val list = topUp.findViewById<RecyclerView>(R.id.recyclerViewRecentTransaction)
         AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
         val before = list.adapter!!.itemCount
+        topUp.findViewById<View>(R.id.buttonTopUp).performClick()
+        assertEquals(main.getString(R.string.enter_amount), toast())
         topUp.findViewById<EditText>(R.id.editTextAmount).setText("500")
         topUp.findViewById<View>(R.id.buttonTopUp).performClick()
         val gateway = gateway(main)
@@ -177,6 +185,8 @@ class ShellJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         val spinner = dialog.findViewById<AppCompatSpinner>(R.id.spinnerBoxType)
         AppDriver.await { (spinner.adapter?.count ?: 0) > 2 }
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(main.getString(R.string.select_boxType), toast())
         spinner.setSelection(1)
         idle()
         dialog.findViewById<EditText>(R.id.editTextModel).setText("HD-MODEL-7")
@@ -214,6 +224,7 @@ class ShellJobsTest {
         val cart = AppDriver.next(main) as CartSummaryActivity
         val root = cart.window.decorView
         AppDriver.await { root.all(R.id.textViewRemove).size == 3 }
+        AppDriver.screenshot(cart, "cart")
         root.all(R.id.textViewRemove).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
         AppDriver.await { toast() == cart.getString(R.string.pack_removed_from_cart) && root.all(R.id.textViewRemove).size == 2 }
