@@ -224,6 +224,7 @@ class ShellJobsTest {
         val cart = AppDriver.next(main) as CartSummaryActivity
         val root = cart.window.decorView
         AppDriver.await { root.all(R.id.textViewRemove).size == 3 }
+        assertEquals("₹ 8.00 / ${cart.getString(R.string.month)}", root.all(R.id.textViewValidity).map { "${(it as TextView).text}" }.single { "8.00" in it })
         AppDriver.screenshot(cart, "cart")
         root.all(R.id.textViewRemove).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()

@@ -71,7 +71,7 @@ class CartAdapter(var context: Context, var cartList: List<Cart>) :
                 text = context.getString(
                     R.string.cart_rupee,
                     cart.packDetails?.lcoPrice.toCurrency(),
-                    cart.packDetails?.tariffPeriodName
+                    cart.packDetails?.let { context.getString(it.tariffPeriodName) }
                 )
 
             }
