@@ -221,6 +221,8 @@ public final class PortalServer implements HttpHandler {
         });
         on("GET lco/v1/customerorder/language", r -> db.get("languages"));
         on("GET lco/v1/customerorder/offerplans", r -> {
+            // The app sends the language's name as its spinner shows it; the plans hold its code.
+            db.getAsJsonObject("languages").entrySet().forEach(e -> { if (e.getValue().getAsString().equalsIgnoreCase(r.p("language"))) r.p.put("language", e.getKey()); });
             List<JsonObject> l = where(rows(db, "offerplans"), r, "plancategory", "plancategory", "language", "language").stream()
                     .filter(o -> r.p("region").isEmpty() || str(o, "region").equals("ALL") || str(o, "region").equalsIgnoreCase(r.p("region"))).toList();
             return obj("count", l.size(), "data", arr(l));

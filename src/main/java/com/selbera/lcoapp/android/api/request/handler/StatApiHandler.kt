@@ -46,7 +46,7 @@ class StatApiHandler @Inject constructor(
         }, {
             error(ApiError.authError())
         }, {
-            error(this)
+            error(it)
         }, { bodyError ->
             retrofit.parseError(bodyError)
         })
@@ -69,7 +69,7 @@ class StatApiHandler @Inject constructor(
         }, {
             error(ApiError.authError())
         }, {
-            error(this)
+            error(it)
         }, { bodyError ->
             retrofit.parseError(bodyError)
         })
@@ -94,7 +94,7 @@ class StatApiHandler @Inject constructor(
         }, {
             error(ApiError.authError())
         }, {
-            error(this)
+            error(it)
         }, { bodyError ->
             retrofit.parseError(bodyError)
         })
@@ -115,7 +115,7 @@ class StatApiHandler @Inject constructor(
         }, {
             error(ApiError.authError())
         }, {
-            error(this)
+            error(it)
         }, { bodyError ->
             retrofit.parseError(bodyError)
         })
@@ -136,7 +136,7 @@ class StatApiHandler @Inject constructor(
         }, {
             error(ApiError.authError())
         }, {
-            error(this)
+            error(it)
         }, { bodyError ->
             retrofit.parseError(bodyError)
         })

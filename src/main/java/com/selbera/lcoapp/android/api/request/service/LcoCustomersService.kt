@@ -33,7 +33,7 @@ interface LcoCustomersService {
     @GET("lco/v1/subscriber/bill")
     fun getLcoCustomerBills(@Query("customerid") customerid: String) : Call<ApiResponse<CustomerBills>>
     @GET("lco/v1/subscriber/list-stb-subscribers")
-    fun getSubscriberFilterList(@QueryMap body: Map<String, Any>) : Call<ApiResponse<SubscriberReport>>
+    fun getSubscriberFilterList(@QueryMap body: Map<String, @JvmSuppressWildcards Any>) : Call<ApiResponse<SubscriberReport>>
 
     @GET("lco/v1/subscriber/cpe")
     fun getLcoCustomerHardwaredetails(@Query("customerid") customerid: String) : Call<ApiResponse<CustomerHardwareDetails>>

@@ -97,7 +97,7 @@ class CustomerCornerHolderFragment : Fragment() {
         // After DELAY_TIME (500 ms), a non-empty field is submitted automatically, so a prefilled
         // "_id" runs a search without a tap.
         requireView().findViewById<EditText>(R.id.editTextSearchView)?.postDelayed({
-            if (requireView().findViewById<EditText>(R.id.editTextSearchView) != null)
+            if (view?.findViewById<EditText>(R.id.editTextSearchView) != null)
                 if (requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().length > 0)
                     postValue(requireView().findViewById<EditText>(R.id.editTextSearchView))
         }, DELAY_TIME)

@@ -68,7 +68,7 @@ class EditCustomerProfileFragment :
         private const val ID_PROOF = "IDPROOF"
         private const val MAX_AADHAR_LENGTH = 12
         private const val MAX_ZIP_CODE = 6
-        private const val MAX_MOBILE_LENGTH = 1
+        private const val MAX_MOBILE_LENGTH = 10
     }
 
     private val navController: NavController by lazy {

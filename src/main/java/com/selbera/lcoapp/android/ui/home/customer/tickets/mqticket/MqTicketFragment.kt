@@ -1,6 +1,7 @@
 package com.selbera.lcoapp.android.ui.home.customer.tickets.mqticket
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -291,6 +292,15 @@ class MqTicketFragment : BaseFragmentClass<MqTicketContract.Presenter>(), MqTick
                 it.adapterSelectedPosition = adapterSelectedPosition
             }
         }
+
+        /** No pager state is kept: on return the pages are made anew from [list], which the results bind to. */
+        override fun saveState(): Parcelable? = null
+    }
+
+    override fun onDestroyView() {
+        // The pages go with the view, so the ones restored later are those of the new adapter's list.
+        requireView().findViewById<ViewPager>(R.id.ticketViewPager)?.adapter = null
+        super.onDestroyView()
     }
 
     /**
