@@ -26,11 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs J8-J15 (specs/jobs.md §2.3): the customer area, driven from the bottom nav's customer tab. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomerJobsTest {
 
     private lateinit var main: MainActivity
@@ -77,6 +79,7 @@ class CustomerJobsTest {
         assertEquals("9867000001", corner.text(R.id.textViewMobile))
         assertEquals("asha.patil@mail.example", corner.text(R.id.textViewEmail))
         assertEquals("STB00010001", corner.text(R.id.textViewSerialNumber))
+        AppDriver.screenshot(main, "customer-corner")
         corner.click(R.id.buttonRetrackService)
         awaitToast(str(R.string.retrack_successful))
         // A second retrack: the portal's "already processed" answer is only toasted, the profile stays.
