@@ -282,9 +282,9 @@ class MoreJobsTest {
         await { screen().javaClass.simpleName == "MoreFragment" }
         click(R.id.linearLayoutDevice); click(R.id.textViewRetrack)
         reach<RetrackFragment>()
-        type(R.id.editTextCanNo, "CAN30010001")
+        type(R.id.editTextCanNo, "CAN30010003")
         click(R.id.btnRetrack); await { toasted(R.string.retrack_successful) }
-        type(R.id.editTextCanNo, "CAN30010001")
+        type(R.id.editTextCanNo, "CAN30010003")
         click(R.id.btnRetrack); await { ShadowToast.getTextOfLatestToast().contains("already processed") }
     }
 }

@@ -118,7 +118,7 @@ class ReportJobsTest {
     @Test
     fun modifiedCustomerReportListsProfileChanges() {
         openReport(R.id.textViewModifiedCustomerReport)
-        shows("30010001")
+        shows("LCO1001")
         emptySearchSays(R.string.errorMsg_emptyFrcode)
     }
 

@@ -216,6 +216,7 @@ class ShellJobsTest {
     @Test
     fun j7_cartSummaryRemovesAnItemAndChecksOut() {
         val other = session("LCO2002", "River@2002")
+        portal("lco/v1/cart/delete", other)
         portal("lco/v1/cart", other, "customerid=30020001&type=NEW&planlist%5B0%5D=201&planlist%5B1%5D=301&planlist%5B2%5D=302")
         val main = AppDriver.signIn("LCO2002", "River@2002")
         val cartIcon = { main.findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.cart)?.actionView }
