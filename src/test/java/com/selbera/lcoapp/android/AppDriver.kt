@@ -36,9 +36,7 @@ object AppDriver {
         login.findViewById<EditText>(R.id.editTextFrCode).setText(frCode)
         login.findViewById<EditText>(R.id.editTextPassword).setText(password)
         login.findViewById<View>(R.id.btnLogin).performClick()
-        val main = next(login) as MainActivity
-        await { true }
-        return main
+        return next(login) as MainActivity
     }
 
     /** Waits until [from] starts another activity, then creates and shows that one. */

@@ -1,13 +1,13 @@
 package com.selbera.lcoapp.android
 
-import org.robolectric.RobolectricTestRunner
+import android.widget.TextView
 import com.selbera.lcoapp.android.ui.login.LoginActivity
 import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
-import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /** The start command: ImclLcoApp with its component, the launcher screen, and the screen it leads to. */
@@ -26,7 +26,7 @@ class AppStartTest {
     @Test
     fun signsInToTheHomeScreen() {
         val main = AppDriver.signIn()
-        AppDriver.await { main.findViewById<android.widget.TextView>(R.id.textViewBalance)?.text?.any { it.isDigit() } == true }
+        AppDriver.await { main.findViewById<TextView>(R.id.textViewBalance)?.text?.any { it.isDigit() } == true }
         AppDriver.screenshot(main, "home")
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Push messages (N5), the inbox (J47), the alert tabs (J48) and the headend locations (J49). */
-// NATIVE graphics for the screenshots; it also gives these screen tests their own sandbox, where AppDriver sets up Retrofit first.
+// NATIVE graphics for the screenshots.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The report jobs (J37-J46): More → Report → each report, as LCO1001 sees it from the portal stand-in. */
-// NATIVE graphics for the screenshots; it also gives these screen tests their own sandbox, where AppDriver sets up Retrofit first.
+// NATIVE graphics for the screenshots.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportJobsTest {

@@ -41,8 +41,7 @@ import java.time.Duration
 
 /**
  * Jobs N4, N6, J1, J2, J4–J7: sign-in, session, badges, dashboard, wallet, pay for box and cart, through the screens.
- * NATIVE graphics for the cart screenshot; it also keeps these tests in AppStartTest's sandbox, where AppDriver sets
- * up Retrofit's main-thread delivery before any other test builds a Retrofit.
+ * NATIVE graphics for the cart screenshot.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
