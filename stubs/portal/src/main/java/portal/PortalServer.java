@@ -158,10 +158,11 @@ public final class PortalServer implements HttpHandler {
         on("GET lco/v1/ticket", r -> paged(tickets(r, r.p("ticketid")).stream()
                 .filter(t -> str(t, "description").toLowerCase().contains(r.p("description").toLowerCase()))
                 .filter(t -> r.p("ticketstatus").isEmpty() || r.p("ticketstatus").equalsIgnoreCase("ALL") || str(t, "ticketstatus").equalsIgnoreCase(r.p("ticketstatus"))).toList(), r, 10));
-        on("GET lco/v1/ticket/mqticket", r -> paged(where(tickets(r, r.p("ticketid")), r, "customerid", "customerno"), r, 5));
+        on("GET lco/v1/ticket/mqticket", r -> paged(where(tickets(r, r.p("ticketid")), r, "customerid", "customerno").stream().filter(t -> ofType(r, t)).toList(), r, 5));
         on("GET lco/v1/ticket/category", r -> db.get("categories"));
         on("POST lco/v1/ticket", r -> {
-            JsonObject s = r.p("customerno").isEmpty() ? new JsonObject() : sub(r, r.p("customerno"));
+            JsonObject l = r.s.lco(), s = r.p("customerno").isEmpty() ? new JsonObject() : stripCan(r.p("customerno")).equals(str(l, "frcan"))
+                    ? obj("subscriberid", str(l, "frcan"), "mobilephone", str(l, "mobileno"), "fname", str(l, "contactname")) : sub(r, r.p("customerno"));
             if (r.p("description").isEmpty()) throw new Fail("Please enter a description");
             int id = ++seq;
             db.getAsJsonArray("tickets").add(obj("idticket", String.valueOf(id), "ticketno", "TKT" + id, "customerno", str(s, "subscriberid"),
@@ -193,6 +194,7 @@ public final class PortalServer implements HttpHandler {
             Map<String, String> alias = Map.of("contactno", "mobilephone", "addarno", "aadhar", "mobileno", "mobilephone", "ott_verified_mobile", "ott_mob");
             for (String k : d.keySet()) {
                 String f = alias.getOrDefault(k, k);
+                if (PROOFS.containsKey(f) && d.get(k).isJsonPrimitive()) proof(s, PROOFS.get(f), d.get(k).getAsString());
                 if ((s.has(f) || f.equals("ott_mob")) && d.get(k).isJsonPrimitive() && !List.of("subscriberid", "frcode").contains(f)) put(s, f, d.get(k).getAsString());
             }
             if (!r.p("customertype").isEmpty()) put(s, "type", r.p("customertype"));
@@ -210,6 +212,10 @@ public final class PortalServer implements HttpHandler {
             JsonObject s = sub(r, r.p("customercan"));
             JsonArray plans = JsonParser.parseString(r.p("offerplanlist")).getAsJsonArray();
             if (plans.isEmpty()) throw new Fail("Select at least one plan");
+            for (JsonElement e : plans) {
+                String id = e.isJsonNull() ? "" : e.getAsString();
+                if (offerPlan(id) == null) throw new Fail("Invalid offer plan id '" + id + "'");
+            }
             if (!s.has("orders")) s.add("orders", new JsonArray());
             s.getAsJsonArray("orders").add(obj("mobile", r.p("customermobile"), "plans", plans, "created", now()));
             return obj("success", "Order placed for " + plans.size() + " plan(s)", "status", "success");
@@ -219,6 +225,7 @@ public final class PortalServer implements HttpHandler {
             if (!m.find()) throw new Fail("No file uploaded");
             return ok("upload-" + (++seq) + "-" + m.group(1).replaceAll("[^A-Za-z0-9._-]", "_"));
         });
+        on("GET lco/v1/customerorder", r -> { JsonObject s = sub(r, r.p("customercan")); return s.has("orders") ? s.get("orders") : new JsonArray(); });
         on("GET lco/v1/customerorder/language", r -> db.get("languages"));
         on("GET lco/v1/customerorder/offerplans", r -> {
             // The app sends the language's name as its spinner shows it; the plans hold its code.
@@ -301,7 +308,8 @@ public final class PortalServer implements HttpHandler {
         on("GET lco/v1/plan", r -> arr(catalogue(r).stream().filter(p -> r.p("query").isEmpty() || str(p, "planname").toLowerCase().contains(r.p("query").toLowerCase()))
                 .skip(20L * (Math.max(1, intP(r, "page", 1)) - 1)).limit(20).map(this::planView).toList()));
         on("GET lco/v1/plan/channel", r -> {
-            JsonArray names = db.getAsJsonObject("channels").getAsJsonArray(r.p("plancode"));
+            JsonObject offer = offerPlan(r.p("plancode"));
+            JsonArray names = db.getAsJsonObject("channels").getAsJsonArray(offer == null ? r.p("plancode") : str(offer, "plancode"));
             if (names == null) throw new Fail("No channels found for " + r.p("plancode"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement n : names) l.add(obj("planname", n.getAsString(), "url", "https://static.example/images/channel-" + n.getAsString().replaceAll("\\W+", "-").toLowerCase() + ".png"));
@@ -524,6 +532,7 @@ public final class PortalServer implements HttpHandler {
     JsonObject subscriberInfo(JsonObject s) {
         JsonObject v = copy(s, "packs", "bills", "orders", "broadband", "crfdetails", "customertag");
         List<JsonObject> packs = packViews(s, k -> !cs(k).equals("D"));
+        packs.forEach(p -> put(p, "status", str(p, "contractstatus")));
         v.add("planlist", arr(packs));
         put(v, "status", status(s));
         put(v, "update", "NO");
@@ -758,6 +767,25 @@ public final class PortalServer implements HttpHandler {
                 "stb_number", str(s, "stbserialno"), "stb_type", str(s, "hardwaretype"), "status", status(s), "base_pack", str(base, "planname"),
                 "validity", str(base, "validity"), "expiry_date", base.has("validity") ? dmy(parse(str(base, "validity"))) : "", "last_dc_date", "",
                 "firts_name", str(s, "fname"), "last_name", str(s, "lname"), "mobile_no", str(s, "mobilephone"));
+    }
+
+    /** "MY TICKET" lists the LCO's own tickets (against its own CAN), "CUSTOMER TICKET" its customers'. */
+    boolean ofType(Req r, JsonObject t) {
+        String type = r.p("tickettype").toUpperCase();
+        boolean own = str(t, "customerno").equals(str(r.s.lco(), "frcan"));
+        return type.contains("CUSTOMER") ? !own : !type.contains("MY") || own;
+    }
+
+    JsonObject offerPlan(String id) {
+        return rows(db, "offerplans").stream().filter(o -> !id.isEmpty() && str(o, "idofferplan").equals(id)).findFirst().orElse(null);
+    }
+
+    static final Map<String, String> PROOFS = Map.of("idproof", "IDPROOF", "addrproof", "ADDRESSPROOF");
+
+    static void proof(JsonObject s, String type, String name) {
+        if (!s.has("documents")) s.add("documents", new JsonArray());
+        s.getAsJsonArray("documents").asList().removeIf(e -> str(e.getAsJsonObject(), "filetype").equals(type));
+        s.getAsJsonArray("documents").add(obj("filename", name, "filetype", type, "url", "https://docs.example/files/" + name));
     }
 
     List<JsonObject> tickets(Req r, String id) {

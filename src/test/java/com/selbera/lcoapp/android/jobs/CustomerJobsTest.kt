@@ -1,6 +1,11 @@
 package com.selbera.lcoapp.android.jobs
 
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -8,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.selbera.lcoapp.android.AppDriver
 import com.selbera.lcoapp.android.AppDriver.await
 import com.selbera.lcoapp.android.R
@@ -21,14 +27,20 @@ import com.selbera.lcoapp.android.ui.home.customer.customerselection.confirmatio
 import com.selbera.lcoapp.android.ui.home.customer.customerselection.customerselectionpack.CustomerSelectionPackHolder
 import com.selbera.lcoapp.android.ui.home.customer.tickets.createticket.CreateTicketFragment
 import com.selbera.lcoapp.android.ui.home.customer.tickets.mqticket.MqTicketFragment
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Jobs J8-J15 (specs/jobs.md §2.3): the customer area, driven from the bottom nav's customer tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +65,22 @@ class CustomerJobsTest {
     private fun Fragment.click(id: Int) = check(requireView().findViewById<View>(id).performClick())
     private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
     private fun Dialog.click(id: Int) = check(findViewById<View>(id).performClick())
+
+    /** Lays [list] out so every row it holds is bound, and returns the rows' [id] texts. */
+    private fun rowTexts(list: RecyclerView, id: Int): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    /** Reads from the portal as LCO1001 would (a session of its own), to see what it now holds. */
+    private fun portal(path: String): String {
+        val base = "https://portal.example/lco/v1/"
+        val login = URL("${base}login?frcode=LCO1001&password=Sunrise@1001").openConnection() as HttpURLConnection
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';'); login.inputStream.close()
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Cookie", cookie)
+        return c.inputStream.bufferedReader().readText()
+    }
 
     /** Signs in and opens the customer tab's menu text [item]. */
     private fun open(item: Int) {
@@ -98,11 +126,16 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j9ServicesTabListsTheCustomersPacks() {
+    fun j9ServicesTabTotalsTheActivePacksAndMarksAnExpiredOne() {
         open(R.id.textViewCustomerCorner)
         val corner = search("30010001", "Asha")
-        await { (corner.list(R.id.recyclerViewCustomerService).adapter?.itemCount ?: 0) > 0 }
-        assertTrue(corner.text(R.id.textViewServiceAmount).startsWith(str(R.string.totalServiceAmount)))
+        // Tariffs 352.80 + 53.10 + 5.90 and NCF 25.00 of the three active packs, each with 18% tax.
+        await { corner.text(R.id.textViewServiceAmount) == str(R.string.totalServiceAmount) + main.getString(R.string.rupeeIcon, "515.42") }
+        search("30010003", "Meena")
+        val services = corner.list(R.id.recyclerViewCustomerService)
+        await { services.adapter?.itemCount == 1 }
+        assertEquals(str(R.string.totalServiceAmount) + main.getString(R.string.rupeeIcon, "0.00"), corner.text(R.id.textViewServiceAmount))
+        assertEquals(listOf(str(R.string.expired)), rowTexts(services, R.id.textViewPlanStatus))
     }
 
     @Test
@@ -113,7 +146,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j11EditProfileRejectsAShortMobileThenUpdates() {
+    fun j11EditProfileRejectsAShortMobileThenUpdatesWithAnIdProof() {
         open(R.id.textViewCustomerCorner)
         search("30010002", "Ravi").click(R.id.imageViewEditBtn)
         val edit = reach<EditCustomerProfileFragment>()
@@ -122,12 +155,24 @@ class CustomerJobsTest {
         awaitToast(str(R.string.valid_mobile))
         edit.type(R.id.textViewMobile, "9867000099")
         edit.type(R.id.textViewEmail, "ravi.k@mail.example")
+        // ID proof: a photo picked from the gallery, cropped, then uploaded.
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = File(main.cacheDir, "id-card.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        edit.click(R.id.imageIdProof)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(main).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        edit.click(R.id.buttonIdProof)
+        awaitToast(str(R.string.fileUploadSuccess))
         edit.click(R.id.buttonUpdate)
         await { toast()?.endsWith("profile updated..") == true }
-        // Back in the customer corner the portal now answers the new values.
+        // Back in the customer corner the portal now answers the new values; the Aadhaar was not touched.
         val corner = search("30010002", "Ravi")
         await { corner.text(R.id.textViewEmail) == "ravi.k@mail.example" }
         assertEquals("9867000099", corner.text(R.id.textViewMobile))
+        assertEquals("XXXXXXXX5522", corner.text(R.id.textViewAadhar))
+        assertTrue(portal("subscriber/subscriberinfo?customerid=30010002").contains("\"filetype\":\"IDPROOF\""))
     }
 
     @Test
@@ -151,11 +196,16 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j13TicketsSearchByIdAndClose() {
+    fun j13TicketTabsKeepOwnAndCustomerTicketsApartSearchByIdAndClose() {
         open(R.id.textViewTickets)
         val mq = reach<MqTicketFragment>()
         val tickets = mq.list(R.id.ticketRecyclerView)
-        await { (tickets.adapter?.itemCount ?: 0) >= 2 }
+        // "My tickets" lists the LCO's own tickets (against its own CAN), "Customer tickets" its customers'.
+        await { (tickets.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(setOf("2001001"), rowTexts(tickets, R.id.textViewCustomerNumber).toSet())
+        mq.requireView().findViewById<TabLayout>(R.id.ticketTabLayout).getTabAt(1)!!.select()
+        await { (tickets.adapter?.itemCount ?: 0) >= 2 && "2001001" !in rowTexts(tickets, R.id.textViewCustomerNumber) }
+        assertTrue(rowTexts(tickets, R.id.textViewTicketId).containsAll(listOf("5001", "5002")))
         mq.click(R.id.imageViewSearchBtn)
         assertEquals(str(R.string.error_ticket_selection_filter), toast())
         mq.requireView().findViewById<Spinner>(R.id.customSearchSpinner1).setSelection(2)
@@ -180,40 +230,49 @@ class CustomerJobsTest {
         reach<MqTicketFragment>().click(R.id.createTicketButton)
         val create = reach<CreateTicketFragment>()
         val category = create.requireView().findViewById<Spinner>(R.id.spinnerCategory)
-        create.type(R.id.editTextCan, "CAN30010003")
+        // The LCO's own CAN is filled in: the ticket is its own.
+        assertEquals("CAN2001001", create.text(R.id.editTextCan))
         await { category.adapter.count == 4 }
         settle()
         category.setSelection(2)
         val sub = create.requireView().findViewById<Spinner>(R.id.spinnerSubCategory)
         await { sub.adapter.count == 2 }
         sub.setSelection(1)
-        create.type(R.id.editTextDescription, "Bill shows a renewal twice")
+        create.type(R.id.editTextDescription, "Wallet debited twice for one renewal")
         settle()
         create.click(R.id.btnCreateTicket)
         awaitToast(str(R.string.createTicketSuccess))
-        reach<MqTicketFragment>()
+        // Listed first under "my tickets".
+        val tickets = reach<MqTicketFragment>().list(R.id.ticketRecyclerView)
+        await { (tickets.adapter?.itemCount ?: 0) > 0 && rowTexts(tickets, R.id.textViewDescription).firstOrNull() == "Wallet debited twice for one renewal" }
+        assertEquals("2001001", rowTexts(tickets, R.id.textViewCustomerNumber)[0])
     }
 
     @Test
-    fun j15CustomerSelectionReachesConfirmAndSubmits() {
+    fun j15CustomerSelectionSubmitsTheDefaultBasePackForMarathi() {
         open(R.id.textViewCustomerSelection)
         val selection = reach<CustomerSelectionFragment>()
         val languages = selection.requireView().findViewById<Spinner>(R.id.spinnerLanguages)
         await { (languages.adapter?.count ?: 0) > 1 }
         selection.type(R.id.editTextCustomerId, "30010001")
         selection.type(R.id.editTextMobileNo, "9867000001")
-        languages.setSelection(1)
+        languages.setSelection(2)
+        assertEquals("Marathi", languages.selectedItem)
         settle()
         selection.click(R.id.btnValidate)
         val holder = reach<CustomerSelectionPackHolder>()
+        // The base tab lists Marathi's base pack; the default "IN FOUNDATION PACK" is kept off the list.
         val packs = holder.list(R.id.packRecyclerView)
-        await { packs.findViewHolderForAdapterPosition(0) != null }
-        packs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { packs.adapter?.itemCount == 1 }
+        assertEquals(listOf("Basic Value Pack"), rowTexts(packs, R.id.textViewPackName))
+        // Nothing chosen: the order holds the default base pack alone.
         holder.click(R.id.buttonRenew)
         val confirm = AppDriver.next(main) as ConfirmDetailActivity
-        await { (confirm.findViewById<RecyclerView>(R.id.cartRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        await { confirm.findViewById<RecyclerView>(R.id.cartRecyclerView).adapter?.itemCount == 1 }
         check(confirm.findViewById<View>(R.id.submit).performClick())
         awaitToast(str(R.string.success_submit))
         assertTrue(confirm.isFinishing)
+        val orders = portal("customerorder?customercan=30010001")
+        assertTrue(orders, orders.contains("\"plans\":[\"9102\"]"))
     }
 }

@@ -3,6 +3,7 @@ package com.selbera.lcoapp.android.jobs
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -13,6 +14,9 @@ import com.google.android.material.tabs.TabLayout
 import com.selbera.lcoapp.android.AppDriver
 import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.ui.home.MainActivity
+import com.selbera.lcoapp.android.ui.home.customer.CustomerFragment
+import com.selbera.lcoapp.android.ui.home.customer.customerselection.CustomerSelectionFragment
+import com.selbera.lcoapp.android.ui.home.customer.customerselection.customerselectionpack.CustomerSelectionPackHolder
 import com.selbera.lcoapp.android.ui.home.product.ProductFragment
 import com.selbera.lcoapp.android.ui.home.product.addpacks.AddPacksFragment
 import com.selbera.lcoapp.android.ui.home.product.dialog.ott.OttPackUpdateMobileNumberDialogFragment
@@ -120,6 +124,32 @@ class ProductJobsTest {
         AppDriver.await { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(6, list.adapter!!.itemCount)
         AppDriver.screenshot(detail, "pack-channels")
+    }
+
+    /** The same screen from a customer-selection pack, which it asks for by the offer plan's id. */
+    @Test
+    fun j18ShowsTheChannelsOfACustomerSelectionPack() {
+        main = AppDriver.signIn("LCO1001", "Sunrise@1001")
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_customer
+        AppDriver.await { current() is CustomerFragment && current().view != null }
+        current().requireView().findViewById<View>(R.id.textViewCustomerSelection).performClick()
+        AppDriver.await { current() is CustomerSelectionFragment && current().view != null }
+        val selection = current()
+        val languages = selection.requireView().findViewById<Spinner>(R.id.spinnerLanguages)
+        AppDriver.await { (languages.adapter?.count ?: 0) > 1 }
+        selection.requireView().findViewById<EditText>(R.id.editTextCustomerId).setText("30010001")
+        selection.requireView().findViewById<EditText>(R.id.editTextMobileNo).setText("9867000001")
+        languages.setSelection(1)
+        val t = System.currentTimeMillis(); AppDriver.await { System.currentTimeMillis() - t > 800 }
+        selection.requireView().findViewById<View>(R.id.btnValidate).performClick()
+        AppDriver.await { current() is CustomerSelectionPackHolder && current().view != null }
+        val packs = current().requireView().findViewById<RecyclerView>(R.id.packRecyclerView)
+        AppDriver.await { packs.childCount > 0 }
+        // Hindi's base tab lists Basic Value Pack (offer plan 9001) alone; its channels are asked for by that id.
+        packs.getChildAt(0).findViewById<View>(R.id.textViewViewAllChannel).performClick()
+        val channels = (AppDriver.next(main) as PackDetailActivity).findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.await { (channels.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(6, channels.adapter!!.itemCount)
     }
 
     @Test
