@@ -195,7 +195,6 @@ public final class PortalServer implements HttpHandler {
                 String f = alias.getOrDefault(k, k);
                 if ((s.has(f) || f.equals("ott_mob")) && d.get(k).isJsonPrimitive() && !List.of("subscriberid", "frcode").contains(f)) put(s, f, d.get(k).getAsString());
             }
-            if (!r.p("customertype").isEmpty()) put(s, "type", r.p("customertype"));
             rep("customerupdate").add(obj("customerid", str(s, "subscriberid"), "frcode", frcode(r), "updatestatus", "APPROVED", "status", "APPROVED",
                     "comment", "Profile updated from the app", "profiledata", d.toString(), "createdist", now(), "created", now()));
             return ok("Customer details updated successfully");
@@ -323,7 +322,13 @@ public final class PortalServer implements HttpHandler {
             return obj("lcoid", str(r.s.lco(), "lcoid"));
         });
         on("POST lco/v1/plan/actiavteplan", r -> { JsonObject k = needPack(r); put(k, "autorenewd", "YES"); put(k, "renewperiod", r.p("validity")); return ok("Auto renewal activated"); });
-        on("POST lco/v1/plan/deactiavteplan", r -> { JsonObject k = needPack(r); put(k, "autorenewd", "NO"); return ok("Auto renewal deactivated"); });
+        on("POST lco/v1/plan/deactiavteplan", r -> {
+            JsonObject s = sub(r, r.p("subscriberid")), k = pack(s, "", r.p("planid"));
+            boolean dropped = s.has("scheduled") && s.getAsJsonArray("scheduled").asList().removeIf(e -> str(e.getAsJsonObject(), "planid").equals(r.p("planid")));
+            if (k == null && !dropped) throw new Fail("Plan " + r.p("planid") + " is not on this subscriber");
+            if (k != null) put(k, "autorenewd", "NO");
+            return ok(dropped ? "Scheduled change removed" : "Auto renewal deactivated");
+        });
         on("POST lco/v1/plan/changevalidity", r -> { JsonObject k = needPack(r); put(k, "renewperiod", r.p("validity")); return ok("Validity changed"); });
         on("GET lco/v1/plan/imclschemes", r -> {
             JsonObject s = sub(r, r.p("subscriberid"));
@@ -331,7 +336,7 @@ public final class PortalServer implements HttpHandler {
                     .filter(p -> str(p, "region").equals("ALL") || str(p, "region").equalsIgnoreCase(str(s, "region"))).map(this::planView).toList());
         });
         on("GET lco/v1/plan/subscriber", r -> subPacks(r, sub(r, r.p("subscriberid")), k -> !cs(k).equals("D")));
-        on("GET lco/v1/plan/scheduleautorenew", r -> subPacks(r, sub(r, r.p("subscriberid")), k -> cs(k).equals("A")));
+        on("GET lco/v1/plan/scheduleautorenew", r -> subPacks(r, sub(r, r.p("subscriberid")), k -> !cs(k).equals("D")));
         on("GET lco/v1/disconnect", r -> { JsonObject s = sub(r, r.p("subscriberid")); return arr(packViews(s, k -> cs(k).equals("A"))); });
         on("GET lco/v1/reconnect", r -> { JsonObject s = sub(r, r.p("subscriberid")); return arr(packViews(s, k -> cs(k).equals("D"))); });
         on("POST lco/v1/disconnect", r -> modify(r, true));
@@ -348,7 +353,7 @@ public final class PortalServer implements HttpHandler {
             return ok("OTP sent to " + r.p("mobileno"));
         });
         on("GET lco/v1/customer/otp/verify", r -> {
-            if (!r.p("otp").equals(otps.get(r.p("mobileno")))) throw new Fail("Invalid OTP");
+            if (!r.p("otp").equals(otps.get(r.p("mobileno")))) throw new Fail("OTP did not matched");
             otps.remove(r.p("mobileno"));
             return ok("OTP verified");
         });
@@ -553,7 +558,7 @@ public final class PortalServer implements HttpHandler {
                 "region", str(s, "region"), "status", status(s), "subscriberid", str(s, "subscriberid"), "ott_mob", str(s, "ott_mob"),
                 "success", "", "successcount", 0, "failurecount", 0, "cname", str(bb, "cname"), "address", str(s, "addrline1") + ", " + str(s, "area") + ", " + str(s, "city"),
                 "emailid", str(s, "email"), "mobileno", str(s, "mobilephone"), "aadharno", str(s, "aadhar"), "pincode", str(s, "zipcode"),
-                "customerid", str(s, "subscriberid"), "planlistscheduled", arr(sched), "displaybroadbandpopup", false);
+                "customerid", str(s, "subscriberid"), "planlistscheduled", arr(sched), "displaybroadbandpopup", !s.has("broadband"));
     }
 
     static boolean typeMatch(JsonObject p, String t) {
@@ -641,6 +646,8 @@ public final class PortalServer implements HttpHandler {
                                 .filter(v -> str(v, "plantype").equals(str(p, "plantype"))).map(v -> str(v, "validity")).max(String::compareTo).orElse(now());
                         if (!s.has("scheduled")) s.add("scheduled", new JsonArray());
                         s.getAsJsonArray("scheduled").add(obj("planid", str(p, "planid"), "initdate", init));
+                        JsonObject k = pack(s, "", str(p, "planid"));
+                        if (type.equals("SCHEDULE") && k != null) put(k, "autorenewd", "YES");
                         rep("schedule").add(obj("custmercan", str(s, "subscriberid"), "subscriberid", str(s, "subscriberid"), "frcode", frcode(r), "planname", str(p, "planname"),
                                 "plantype", str(p, "plantype"), "initdate", init, "status", "SCHEDULED", "created", now()));
                         msg = "Scheduled from " + init;

@@ -2,6 +2,7 @@ package com.selbera.lcoapp.android.jobs
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -72,9 +73,17 @@ class ProductJobsTest {
         return (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
     }
 
+    /** Taps [host]'s checkout and confirms the validity dialog it opens. */
+    private fun checkOutAndConfirm(host: Fragment) {
+        host.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
+        dialog(host, "ValidityConfirmation").findViewById<View>(R.id.buttonConfirm).performClick()
+    }
+
     @Test
     fun j16AddsAPackToTheCartAndTheBadgeCountsIt() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
+        val dpo = page(screen, 1).requireView().findViewById<RecyclerView>(R.id.packRecyclerView)
+        AppDriver.await { (0 until dpo.childCount).any { dpo.getChildAt(it).findViewById<TextView>(R.id.textViewLCOPlanCode)?.text?.toString() == "NXE" } }
         search(screen, "CAN30020001")
         AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)
@@ -140,6 +149,23 @@ class ProductJobsTest {
         toast(R.string.success)
     }
 
+    /** The tariff labels a validity row offers. */
+    private fun tariffs(row: View) = row.findViewById<ViewGroup>(R.id.textViewPackDuration).let { g -> (0 until g.childCount).map { "${(g.getChildAt(it) as TextView).text}" } }
+
+    @Test
+    fun j19ChangesAPacksValidity() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewModify)
+        search(screen, "CAN30020020")
+        val validity = page(screen, 4)
+        val list = validity.requireView().findViewById<RecyclerView>(R.id.packRecyclerView)
+        assertEquals(listOf("1M"), tariffs(tapRow(list)))
+        checkOutAndConfirm(validity)
+        assertTrue(AppDriver.next(main) is AutoRenewPackStatusActivity)
+        // The portal now holds the one-month tariff, so the three-month one is the change on offer.
+        search(screen, "CAN30020020")
+        AppDriver.await { list.childCount == 1 && tariffs(list.getChildAt(0)) == listOf("3M") }
+    }
+
     @Test
     fun j20PutsAnExpiredPackInTheCartForRenewal() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack)
@@ -151,22 +177,43 @@ class ProductJobsTest {
     }
 
     @Test
+    fun j20SchedulesAnExpiredPacksAutoRenewalAndOffersItsActivation() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack, "LCO1001", "Sunrise@1001")
+        search(screen, "CAN30010003")
+        val autoRenew = page(screen, 1)
+        val list = autoRenew.requireView().findViewById<RecyclerView>(R.id.renewPackRecyclerView)
+        tapRow(list)
+        checkOutAndConfirm(autoRenew)
+        AppDriver.await { list.childCount == 1 && list.getChildAt(0).findViewById<View>(R.id.btnActivate).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun j21SchedulesABasePackChange() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewScheduleBase)
         search(screen, "CAN30020001")
         tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView))
-        screen.requireView().findViewById<View>(R.id.buttonCheckOut).performClick()
-        dialog(screen, "ValidityConfirmation").findViewById<View>(R.id.buttonConfirm).performClick()
+        checkOutAndConfirm(screen)
         assertTrue(AppDriver.next(main) is AutoRenewPackStatusActivity)
+        search(screen, "CAN30020001")
+        tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView)) {
+            it.findViewById<View>(R.id.btnDeactivate).visibility == View.VISIBLE
+        }.findViewById<View>(R.id.btnDeactivate).performClick()
+        toast(R.string.deactivatedSuccess)
     }
 
     @Test
-    fun j22AddsAOneDigitalPackForACustomerWithoutABasePack() {
+    fun j22FillsTheBroadbandFormThenAddsTheOneDigitalPack() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital)
         screen.requireView().findViewById<EditText>(R.id.edit_TextSearchView).setText("CAN30020002")
         screen.requireView().findViewById<View>(R.id.imageViewSearchButton).performClick()
         AppDriver.await { screen.requireView().findViewById<TextView>(R.id.texViewCustomer).text.isNotEmpty() }
         tapRow(screen.requireView().findViewById(R.id.singlePackRecyclerView))
+        // The customer has no broadband yet: the pack opens the broadband customer's form.
+        val form = ShadowDialog.getLatestDialog()
+        assertEquals("30020002", form.findViewById<EditText>(R.id.editTextUserId).text.toString())
+        form.findViewById<EditText>(R.id.editTextCustomerName).setText("Lata Rao")
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        AppDriver.await { !form.isShowing }
         screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
         toast(R.string.add_to_cart_successful)
     }
@@ -201,7 +248,8 @@ class ProductJobsTest {
         val otp = dialog(screen, "VERIFY-OTP-TAG")
         otp.findViewById<EditText>(R.id.editTextOtp).setText("1111")
         otp.findViewById<View>(R.id.btnSubmit).performClick()
-        AppDriver.await { ShadowToast.showedToast("Invalid OTP") }
+        AppDriver.await { ShadowToast.showedToast("OTP did not matched") }
+        assertEquals("${main.getString(R.string.verifyOtpAttempts)}: 2", otp.findViewById<TextView>(R.id.textViewAttemptsLeft).text.toString())
         assertTrue(otp.isShowing)
     }
 }

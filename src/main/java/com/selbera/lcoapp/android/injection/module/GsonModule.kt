@@ -17,6 +17,7 @@ import com.selbera.lcoapp.android.model.CancelPack
 import com.selbera.lcoapp.android.model.ChannelDetail
 import com.selbera.lcoapp.android.model.Checkout
 import com.selbera.lcoapp.android.model.Credit
+import com.selbera.lcoapp.android.model.CustomerActivation
 import com.selbera.lcoapp.android.model.CustomerBills
 import com.selbera.lcoapp.android.model.CustomerHardwareDetails
 import com.selbera.lcoapp.android.model.CustomerProfile
@@ -145,6 +146,7 @@ class GsonModule {
     private var expiryDetails: Type = object : TypeToken<ApiResponse<DashBoardExpiryDetails>>() {}.type
     private var maintenance: Type = object : TypeToken<ApiResponse<Maintenance>>() {}.type
     private var easeBuzz: Type = object : TypeToken<ApiResponse<EaseBuzz>>() {}.type
+    private val customerActivation: Type = object : TypeToken<ApiResponse<CustomerActivation>>() {}.type
 
     /**
      * Wraps the shared Gson so Retrofit parsing uses exactly the adapters registered in
@@ -232,6 +234,7 @@ class GsonModule {
                 .registerTypeAdapter(headendLocationsType, IMCLDeserializer<HeadendLocations>())
                 .registerTypeAdapter(maintenance, IMCLDeserializer<Maintenance>())
                 .registerTypeAdapter(easeBuzz, IMCLDeserializer<EaseBuzz>())
+                .registerTypeAdapter(customerActivation, IMCLDeserializer<CustomerActivation>())
                 .registerTypeAdapter(subscriberReport, IMCLDeserializer<SubscriberReport>())
                 .registerTypeAdapter(subscriberReportData, IMCLDeserializer<SubscriberReportData>())
                 .create()

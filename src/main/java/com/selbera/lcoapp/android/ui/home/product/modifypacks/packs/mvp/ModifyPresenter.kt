@@ -1,6 +1,7 @@
 package com.selbera.lcoapp.android.ui.home.product.modifypacks.packs.mvp
 
 import com.selbera.lcoapp.android.model.Packs
+import com.selbera.lcoapp.android.utils.groupPacks
 import com.melvebex.arc.base.PresenterImpl
 import javax.inject.Inject
 
@@ -69,11 +70,13 @@ class ModifyPresenter @Inject constructor(private val repository: ModifyContract
 
     /**
      * The repository call takes no page type, so it is kept here and handed back with the result.
+     * The rows are the other tariffs of the subscriber's packs, one row a plan code with its
+     * tariffs to pick from.
      */
     override fun getSubscriberActivePacksForChangeValidity(subscriberId: String, pageType: String) {
         view()?.showProgressDialog()
         repository.getSubscriberActivePacksForChangeValidity(subscriberId,
-            done { bindAdapter(1, it?.packList, pageType, it) }, failed)
+            done { bindAdapter(1, groupPacks(it?.validityPackList), pageType, it) }, failed)
     }
 
     override fun getScheduledChangePack(subscriberId: String, pageType: String) {
