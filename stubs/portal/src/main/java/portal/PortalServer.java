@@ -56,6 +56,13 @@ public final class PortalServer implements HttpHandler {
         for (JsonObject s : rows(db, "subscribers"))
             for (JsonObject k : rows(s, "packs"))
                 if (k.has("days")) put(k, "validity", endOfDay(System.currentTimeMillis() + k.remove("days").getAsInt() * DAY));
+        // Report rows are dated as of the data set's day reports.asof, which becomes today.
+        JsonObject reports = db.getAsJsonObject("reports");
+        int shift = (int) Math.round((startOfDay(System.currentTimeMillis()) - parse(str(reports, "asof") + " 00:00:00")) / (double) DAY);
+        for (JsonElement a : reports.asMap().values())
+            if (a.isJsonArray())
+                for (JsonObject o : rows(a.getAsJsonArray()))
+                    for (String k : new ArrayList<>(o.keySet())) if (str(o, k).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) put(o, k, plusDays(str(o, k), shift));
         BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 32; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, 0xB0B0B0);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -197,7 +204,7 @@ public final class PortalServer implements HttpHandler {
             }
             if (!r.p("customertype").isEmpty()) put(s, "type", r.p("customertype"));
             rep("customerupdate").add(obj("customerid", str(s, "subscriberid"), "frcode", frcode(r), "updatestatus", "APPROVED", "status", "APPROVED",
-                    "comment", "Profile updated from the app", "profiledata", d.toString(), "createdist", now(), "created", now()));
+                    "comment", "Profile updated from the app", "profiledata", labelled(d).toString(), "createdist", now(), "created", now()));
             return ok("Customer details updated successfully");
         });
         on("POST lco/v1/subscriber/crf", r -> {
@@ -353,21 +360,30 @@ public final class PortalServer implements HttpHandler {
             return ok("OTP verified");
         });
 
-        report("GET lco/v1/commision", "commision", "paymentid", "paymentid");
-        report("GET lco/v1/lcopaymentreport", "payments", "status", "status", "paymenttype", "paymenttype", "bank", "bank");
-        report("GET lco/v1/lcocustomerupdatereport", "customerupdate", "status", "updatestatus");
-        report("GET lco/v1/activation", "activation", "subscriberid", "subscriberid", "entitytype", "entitytype", "status", "status", "activationtype", "activationtype");
-        report("GET lco/v1/schedulereport", "schedule", "status", "status", "subscriberid", "subscriberid");
-        report("GET lco/v1/subscriber/ekyc", "ekyc", "subscriberid", "subscriberid");
-        report("GET lco/v1/hardware/swapreport", "swap", "status", "status", "subscriberid", "subscriberid");
-        report("GET lco/v1/lcopaymentreport/payforboxpayment", "payforbox", "status", "status", "boxtype", "boxtype", "model", "model");
+        report("GET lco/v1/commision", "commision", "created fromdate todate", "paymentid", "paymentid");
+        report("GET lco/v1/lcopaymentreport", "payments", "created start end", "status", "status", "paymenttype", "paymenttype", "bank", "bank");
+        report("GET lco/v1/lcocustomerupdatereport", "customerupdate", "createdist fromdate todate", "frcode", "frcode", "status", "updatestatus");
+        report("GET lco/v1/activation", "activation", "created startdate enddate", "entitytype", "entitytype", "status", "status", "activationtype", "activationtype");
+        report("GET lco/v1/schedulereport", "schedule", "created start end", "status", "status");
+        report("GET lco/v1/subscriber/ekyc", "ekyc", "created fromdate todate");
+        report("GET lco/v1/hardware/swapreport", "swap", "created start end", "status", "status");
+        report("GET lco/v1/lcopaymentreport/payforboxpayment", "payforbox", "created fromdate todate", "status", "status", "boxtype", "boxtype", "model", "model");
         on("GET lco/v1/expiry", r -> {
             String e = r.p("expiry").toLowerCase();
             int max = e.equals("today") ? 0 : e.equals("tomorrow") ? 1 : e.matches("\\d+") ? Integer.parseInt(e) : 30, min = e.equals("tomorrow") ? 1 : 0;
             return paged(expiryRows(r, k -> { long d = dayIndex(k); return cs(k).equals("A") && d >= min && d <= max; }), r, 15);
         });
-        on("GET lco/v1/expiry/expired", r -> paged(expiryRows(r, k -> cs(k).equals("E")), r, 15));
-        on("GET lco/v1/bill", r -> arr(where(mine(r, db.getAsJsonArray("billreports")), r, "folderpath", "folderpath")));
+        // "today": expired at the last midnight; N: within the last N days.
+        on("GET lco/v1/expiry/expired", r -> {
+            String e = r.p("expiry").toLowerCase();
+            int days = e.equals("today") ? 1 : e.matches("\\d+") ? Integer.parseInt(e) : Integer.MAX_VALUE;
+            return paged(expiryRows(r, k -> cs(k).equals("E") && -dayIndex(k) <= days), r, 15);
+        });
+        on("GET lco/v1/bill", r -> {
+            List<JsonObject> l = where(mine(r, db.getAsJsonArray("billreports")), r, "folderpath", "folderpath");
+            if (l.isEmpty()) throw new Fail("No bill exists for this month");
+            return arr(l);
+        });
         on("GET lco/v1/s3folderlist", r -> db.get("billfolders"));
         on("POST lco/v1/reports", r -> {
             JsonArray list = JsonParser.parseString(r.p("productlist")).getAsJsonArray();
@@ -389,7 +405,41 @@ public final class PortalServer implements HttpHandler {
 
     void on(String key, Route r) { routes.put(key, r); }
     void pub(String key, Route r) { routes.put(key, r); open.add(key); }
-    void report(String key, String name, String... filters) { on(key, r -> paged(where(mine(r, rep(name)), r, filters), r, 15)); }
+    /** A paged report of the session's rows of name; dateFromTo names the rows' date field and the range's parameters ("created fromdate todate"). */
+    void report(String key, String name, String dateFromTo, String... filters) {
+        String[] d = dateFromTo.split(" ");
+        on(key, r -> paged(where(mine(r, rep(name)), r, filters).stream()
+                .filter(o -> inRange(str(o, d[0]), r.p(d[1]), r.p(d[2])) && forCustomer(r, o)).toList(), r, 15));
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls on or between the days from and to ("dd-MM-yyyy"; an empty end is open). */
+    static boolean inRange(String time, String from, String to) {
+        String day = time.length() >= 10 ? time.substring(0, 10) : "";
+        return (ymd(from).isEmpty() || day.compareTo(ymd(from)) >= 0) && (ymd(to).isEmpty() || day.compareTo(ymd(to)) <= 0);
+    }
+
+    static String ymd(String dmy) { return dmy.matches("\\d{2}-\\d{2}-\\d{4}") ? dmy.substring(6) + "-" + dmy.substring(3, 5) + "-" + dmy.substring(0, 2) : dmy.matches("\\d{4}-\\d{2}-\\d{2}") ? dmy : ""; }
+
+    /** Whether the row is for the customer that subscriberid names by CAN, STB or SMC number (a swap row also by its old boxes). */
+    boolean forCustomer(Req r, JsonObject o) {
+        String v = stripCan(r.p("subscriberid"));
+        if (v.isEmpty()) return true;
+        String id = mySubs(r).stream().filter(s -> names(s, v)).map(s -> str(s, "subscriberid")).findFirst().orElse(v);
+        return List.of("subscriberid", "customerid", "customercan", "oldstbserial", "smcnumber").stream().anyMatch(f -> str(o, f).equalsIgnoreCase(id) || str(o, f).equalsIgnoreCase(v));
+    }
+
+    static boolean names(JsonObject s, String v) {
+        return v.equalsIgnoreCase(str(s, "subscriberid")) || v.equalsIgnoreCase(str(s, "stbserialno")) || v.equalsIgnoreCase(str(s, "smcserialno"));
+    }
+
+    /** The changed fields of a profile update under the labels the modified-customer report shows. */
+    static JsonObject labelled(JsonObject d) {
+        Map<String, String> label = Map.of("fname", "First Name", "lname", "Last Name", "addrline1", "Address Line 1", "addrline2", "Address Line 2", "email", "Email",
+                "contactno", "Mobile Number", "addarno", "Aadhar Number", "idproof", "Id Proof", "addrproof", "Address Proof");
+        JsonObject o = new JsonObject();
+        d.entrySet().forEach(e -> o.add(label.getOrDefault(e.getKey(), e.getKey()), e.getValue()));
+        return o;
+    }
 
     // ---------------------------------------------------------------- session and users
 
@@ -738,10 +788,11 @@ public final class PortalServer implements HttpHandler {
         String only = stripCan(r.p("subscriberid"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : mySubs(r)) {
-            if (!only.isEmpty() && !only.equalsIgnoreCase(str(s, "subscriberid"))) continue;
+            if (!only.isEmpty() && !names(s, only)) continue;
             for (JsonObject k : rows(s, "packs")) {
                 if (!keep.test(k)) continue;
                 JsonObject p = plan(str(k, "planid"));
+                if (r.p("promopacks").equalsIgnoreCase("yes") && !str(p, "plancategory").equals("SCHEMES")) continue;
                 long v = parse(str(k, "validity"));
                 out.add(obj("frcode", frcode(r), "can", str(s, "subscriberid"), "customername", str(s, "fname") + " " + str(s, "lname"),
                         "address", str(s, "addrline1") + ", " + str(s, "area"), "city", str(s, "city"), "headend", str(s, "region"), "stb", str(s, "stbserialno"),
@@ -829,6 +880,8 @@ public final class PortalServer implements HttpHandler {
     static String now() { return fmt(System.currentTimeMillis()); }
 
     static String dmy(long ms) { return new SimpleDateFormat("dd-MM-yyyy").format(new Date(ms)); }
+
+    static String plusDays(String time, int days) { Calendar c = Calendar.getInstance(); c.setTimeInMillis(parse(time)); c.add(Calendar.DAY_OF_MONTH, days); return fmt(c.getTimeInMillis()); }
 
     static String endOfDay(long ms) { return new SimpleDateFormat("yyyy-MM-dd").format(new Date(ms)) + " 23:59:59"; }
 

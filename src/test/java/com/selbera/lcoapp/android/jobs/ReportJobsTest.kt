@@ -5,16 +5,22 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.melvebex.widget.PagedRecyclerViewAdapter
 import com.selbera.lcoapp.android.AppDriver
 import com.selbera.lcoapp.android.R
+import com.selbera.lcoapp.android.model.modifiedCustomerReport.ModifiedCustomerData
+import com.selbera.lcoapp.android.model.paymentReport.PaymentReportData
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.home.more.MoreFragment
 import com.selbera.lcoapp.android.ui.home.more.report.ekyc.EKycImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The report jobs (J37-J46): More → Report → each report, as LCO1001 sees it from the portal stand-in. */
 // NATIVE graphics for the screenshots.
@@ -60,6 +68,28 @@ class ReportJobsTest {
 
     private fun dialogShows(text: String) = AppDriver.await {
         ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } } == true
+    }
+
+    /** A user's moment between two taps: the screen settles (spinners report their first selection). */
+    private fun pause() {
+        val from = System.currentTimeMillis()
+        AppDriver.await { System.currentTimeMillis() - from > 1000 }
+    }
+
+    /** The items the report list holds, on screen or scrolled off. */
+    private fun <T> items(): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = view<RecyclerView>(R.id.recyclerViewActivationReport).adapter as PagedRecyclerViewAdapter<T?, *>
+        return adapter.items.filterNotNull()
+    }
+
+    /** The report list's row of the first item [pick] accepts, scrolled into view. */
+    private fun <T> row(pick: (T) -> Boolean): View {
+        AppDriver.await { items<T>().any(pick) }
+        val at = items<T>().indexOfFirst(pick)
+        val rows = view<RecyclerView>(R.id.recyclerViewActivationReport).apply { scrollToPosition(at) }
+        AppDriver.await { rows.findViewHolderForAdapterPosition(at) != null }
+        return rows.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     @Test
@@ -115,11 +145,16 @@ class ReportJobsTest {
         assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast())
     }
 
+    /** A row's dialog shows just the fields the change touched. */
     @Test
     fun modifiedCustomerReportListsProfileChanges() {
         openReport(R.id.textViewModifiedCustomerReport)
         shows("LCO1001")
         emptySearchSays(R.string.errorMsg_emptyFrcode)
+        row<ModifiedCustomerData> { it.customerId == "30010001" }.findViewById<View>(R.id.btnUpdated).performClick()
+        dialogShows("9867000001")
+        dialogShows("asha.patil@mail.example")
+        assertFalse(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.report_first_name)))
     }
 
     @Test
@@ -141,25 +176,44 @@ class ReportJobsTest {
         shows("K-1")
         val files = view<TextView>(R.id.textViewIdProofFiles)
         (files.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(files) }
-        assertTrue(AppDriver.next(main) is EKycImageActivity)
+        val image = AppDriver.next(main) as EKycImageActivity
+        AppDriver.await { image.findViewById<ImageView>(R.id.imageViewProof).drawable != null }
+    }
+
+    /** Opens the bill report and picks [year] and then [month]. */
+    private fun pickBillMonth(year: String, month: String) {
+        openReport(R.id.textViewBillsReport)
+        AppDriver.await { view<Spinner>(R.id.spinnerYear).adapter?.count ?: 0 > 1 }
+        view<Spinner>(R.id.spinnerYear).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == year }) }
+        val months = view<Spinner>(R.id.spinnerMonth)
+        AppDriver.await { months.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == month } } == true }
+        pause()
+        months.setSelection((0 until months.adapter.count).first { months.adapter.getItem(it) == month })
     }
 
     @Test
     fun billReportListsTheBillsOfTheChosenMonth() {
-        openReport(R.id.textViewBillsReport)
-        AppDriver.await { view<Spinner>(R.id.spinnerYear).adapter?.count ?: 0 > 1 }
-        view<Spinner>(R.id.spinnerYear).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == "2025" }) }
-        val month = view<Spinner>(R.id.spinnerMonth)
-        AppDriver.await { month.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == "MAY" } } == true }
-        val picked = System.currentTimeMillis()
-        AppDriver.await { System.currentTimeMillis() - picked > 1000 } // a user picks the month a moment later
-        month.setSelection((0 until month.adapter.count).first { month.adapter.getItem(it) == "MAY" })
+        pickBillMonth("2025", "MAY")
         shows("May 2025")
     }
 
     @Test
-    fun paymentReportListsTheLcoPayments() {
+    fun billReportSaysWhenTheChosenMonthHasNoBill() {
+        pickBillMonth("2024", "DEC")
+        shows("No bill exists for this month")
+    }
+
+    /** The default range is today: an older payment shows only once the filter's range reaches back to it. */
+    @Test
+    fun paymentReportListsTheLcoPaymentsOfTheChosenDays() {
         openReport(R.id.textViewPayment)
         shows("P-1002")
+        assertFalse(items<PaymentReportData>().any { it.paymentId == "P-1001" })
+        view<View>(R.id.floatingBtnActivationReport).performClick()
+        val filter = ShadowDialog.getLatestDialog()
+        pause()
+        filter.findViewById<TextView>(R.id.textViewFromTime).text = SimpleDateFormat("dd-MM-yyyy").format(Date(System.currentTimeMillis() - 30 * 86_400_000L))
+        filter.findViewById<View>(R.id.btnSearch).performClick()
+        AppDriver.await { items<PaymentReportData>().any { it.paymentId == "P-1001" } }
     }
 }
