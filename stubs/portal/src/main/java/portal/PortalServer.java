@@ -82,8 +82,8 @@ public final class PortalServer implements HttpHandler {
         pub("GET images/*", r -> new Bytes("image/png", png));
         pub("GET files/*", r -> file(r.tail));
         pub("GET pdf/*", r -> file(r.tail));
-        pub("GET lco/appaupolicy", r -> page("Acceptable use policy", "Placeholder acceptable use policy."));
-        pub("GET lco/appiprpolicy", r -> page("IPR policy", "Placeholder intellectual property policy."));
+        pub("GET lco/appaupolicy", r -> new Bytes("application/pdf", pdf));
+        pub("GET lco/appiprpolicy", r -> new Bytes("application/pdf", pdf));
         pub("GET lco/newlcoagreement/*", r -> page("LCO agreement", "Placeholder agreement for LCO " + r.tail + "."));
         pub("GET lco/pay/*", r -> page("Payment", "Order " + r.tail + " is unpaid: this billing stand-in takes no payments."));
         pub("GET quickpay", r -> page("Quick pay", "This billing stand-in takes no payments."));
@@ -117,6 +117,7 @@ public final class PortalServer implements HttpHandler {
 
         on("GET lco/v1/subuser", r -> paged(where(rows(r.s.lco(), "subusers").stream()
                 .filter(u -> str(u, "subuserfrcode").toUpperCase().contains(r.p("subuserfrcode").toUpperCase()))
+                .filter(u -> within(str(u, "created"), r.p("fromdate"), r.p("todate")))
                 .map(u -> subView(r.s.lco(), u)).toList(), r, "status", "userstatus"), r, 15));
         on("GET lco/v1/subuser/lastid", r -> {
             List<JsonObject> us = rows(r.s.lco(), "subusers");
@@ -230,8 +231,8 @@ public final class PortalServer implements HttpHandler {
 
         on("GET lco/v1/hardware/getdevicedetails", r -> {
             JsonObject s = sub(r, r.p("customerno"));
-            return obj("castype", str(s, "castype"), "stbno", str(s, "stbserialno"), "stbitemcode", str(s, "stbitemcode"), "entityid", str(s, "entityid"),
-                    "customercan", str(s, "subscriberid"), "description", str(s, "hwplandesc"), "smcno", str(s, "smcserialno"), "smcitemcode", str(s, "smcitemcode"));
+            return obj("castype", str(s, "castype"), "stbno", str(s, "stbserialno").replaceFirst("(?i)^STB", ""), "stbitemcode", str(s, "stbitemcode"), "entityid", str(s, "entityid"),
+                    "customercan", str(s, "subscriberid"), "description", str(s, "hwplandesc"), "smcno", str(s, "smcserialno").replaceFirst("(?i)^SMC", ""), "smcitemcode", str(s, "smcitemcode"));
         });
         on("POST lco/v1/hardware/retrack", r -> {
             JsonObject s = sub(r, r.p("deviceid"));
@@ -255,7 +256,7 @@ public final class PortalServer implements HttpHandler {
             put(s, "lastosd", r.p("messsagetemplate"));
             return ok("OSD message sent");
         });
-        on("GET lco/v1/downloadfile", r -> db.get("downloads"));
+        on("GET lco/v1/downloadfile", r -> arr(where(rows(db, "downloads"), r, "type", "type")));
 
         on("GET lco/v1/cart", r -> cart(r));
         on("POST lco/v1/cart", r -> {
@@ -460,11 +461,18 @@ public final class PortalServer implements HttpHandler {
 
     static JsonArray perms(String s) {
         JsonArray a = new JsonArray();
-        for (String x : s.replaceAll("[\\[\\]\"]", "").split(",")) if (!x.isBlank()) a.add(x.trim());
+        for (String x : s.replaceAll("[\\[\\]\"]", "").split(":")) if (!x.isBlank() && !a.contains(new JsonPrimitive(x.trim()))) a.add(x.trim());
         return a;
     }
 
-    static String join(JsonArray a) { return a.asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(",")); }
+    static String join(JsonArray a) { return a.asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(":")); }
+
+    static boolean within(String time, String from, String to) {
+        String day = time.length() < 10 ? time : time.substring(0, 10);
+        return (from.isEmpty() || day.compareTo(ymd(from)) >= 0) && (to.isEmpty() || day.compareTo(ymd(to)) <= 0);
+    }
+
+    static String ymd(String dmy) { return dmy.matches("\\d{2}-\\d{2}-\\d{4}") ? dmy.substring(6) + "-" + dmy.substring(3, 5) + "-" + dmy.substring(0, 2) : dmy; }
 
     String frcode(Req r) { return str(r.s.lco(), "frcode"); }
 

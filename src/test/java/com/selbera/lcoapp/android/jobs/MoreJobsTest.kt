@@ -19,6 +19,7 @@ import android.view.MotionEvent
 import android.Manifest
 import org.robolectric.RuntimeEnvironment
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -30,6 +31,8 @@ import com.selbera.lcoapp.android.AppDriver.await
 import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import com.selbera.lcoapp.android.utils.getCurrentDate
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,24 +127,44 @@ class MoreJobsTest {
         portal("lco", "PUT", """{"oldpassword":"Sunrise@2026","newpassword":"Sunrise@1001"}""", pw = "Sunrise@2026")
     }
 
+    /** Sets the sub-user filter's date range (dd-MM-yyyy) and searches, once the list is idle. */
+    private fun filterSubUsers(from: String, to: String) {
+        await { v<View>(R.id.filterButton).visibility == View.VISIBLE }
+        click(R.id.filterButton)
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<TextView>(R.id.textViewFromTime).text = from
+        d.findViewById<TextView>(R.id.textViewToTime).text = to
+        d.findViewById<View>(R.id.btnSearch).performClick()
+    }
+
     @Test
     fun j28_j29_listFilterAndEditSubUser() {
         profile()
         click(R.id.textViewListSubUser)
         reach<ListSubUserFragment>()
-        type(R.id.editTextCanNumber, "LCO1001.01")
-        click(R.id.imageViewSearchButton)
-        await { (rows(R.id.listSubUserRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        filterSubUsers("01-01-2024", getCurrentDate())
+        await { (rows(R.id.listSubUserRecyclerView).adapter?.itemCount ?: 0) >= 3 }
+        val all = rows(R.id.listSubUserRecyclerView)
+        assertEquals(all.adapter!!.itemCount, all.childCount)
+        filterSubUsers("01-01-2024", "31-12-2024")
+        await { rows(R.id.listSubUserRecyclerView).adapter?.itemCount == 1 }
         val row = rows(R.id.listSubUserRecyclerView).getChildAt(0)
         assertEquals("LCO1001.01", row.findViewById<TextView>(R.id.textViewUserName).text.toString())
         row.findViewById<View>(R.id.buttonEdit).performClick()
-        reach<EditSubUserFragment>()
+        val edit = reach<EditSubUserFragment>()
         await { text(R.id.editTextSubUserContactName) == "Neha Jadhav" }
-        type(R.id.editTextSubUserContactName, "Neha J")
+        click(R.id.textViewPermissions)
+        val sheet = dialog(edit, "subuser")
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerViewPermission).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        val ticked = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<CheckBox>(R.id.checkbox).isChecked }
+            .map { it.findViewById<TextView>(R.id.checkBoxText).text.toString() }
+        assertEquals(listOf("Dashboard Menu", "Customer Menu", "Product Menu", "AddPacks Menu", "Renew Menu", "Report Menu"), ticked)
+        list.getChildAt(12).findViewById<View>(R.id.checkbox).performClick()
+        sheet.findViewById<View>(R.id.buttonDialogSave).performClick()
         click(R.id.btnEditSubUser)
         await { toasted(R.string.success_subuserUpdate) }
-        assertTrue(portal("subuser/7001").contains("Neha J\""))
-        portal("subuser/7001", "PUT", """{"subusercontactname":"Neha Jadhav"}""")
+        assertTrue(portal("subuser/7001").contains("\"useraccess\":\"Dashboard:Customer:Product:Addpacks:Renew:Report:Download\""))
+        portal("subuser/7001", "PUT", """{"useraccess":"Customer:Product:Addpacks:Renew:Report:Dashboard"}""")
     }
 
     @Test
@@ -163,7 +186,15 @@ class MoreJobsTest {
         type(R.id.editTextReplaceCan, "CAN30010004")
         click(R.id.btnGetStb)
         await { v<View>(R.id.groupStb).visibility == View.VISIBLE && text(R.id.editTextOldSmc).isNotEmpty() }
+        assertEquals("STB00010004 - STB-HD-01", text(R.id.editTextOldStb))
+        assertEquals("SMC00010004 - SMC-01", text(R.id.editTextOldSmc))
+        type(R.id.editTextNewStb, "STB00010004")
+        click(R.id.btnReplace)
+        assertTrue(toasted(R.string.errorMsg_sameOldNewStb))
         type(R.id.editTextNewStb, "STB00090004")
+        type(R.id.editTextNewSmc, "SMC00010004")
+        click(R.id.btnReplace)
+        assertTrue(toasted(R.string.errorMsg_sameOldNewSmc))
         type(R.id.editTextNewSmc, "SMC00090004")
         click(R.id.btnReplace)
         await { toasted(R.string.replaceSuccess) }
@@ -236,9 +267,11 @@ class MoreJobsTest {
         more(R.id.textViewDownload)
         reach<DownloadFragment>()
         await { (rows(R.id.recyclerViewDownload).adapter?.itemCount ?: 0) > 0 }
-        val row = rows(R.id.recyclerViewDownload).getChildAt(2)
-        assertEquals("Tariff sheet", row.findViewById<TextView>(R.id.textViewPdfName).text.toString())
-        row.findViewById<View>(R.id.cardItem).performClick()
+        val list = rows(R.id.recyclerViewDownload)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewPdfName).text.toString() }
+        assertEquals("Getting started", names[0])
+        assertTrue("Tariff sheet" !in names) // the screen asks for type=MP4
+        list.getChildAt(0).findViewById<View>(R.id.cardItem).performClick()
         assertTrue(toasted(R.string.downloadMsg))
     }
 
@@ -254,11 +287,17 @@ class MoreJobsTest {
     @Test
     fun j36_legalDocuments() {
         more(R.id.linearLayoutLegacy)
-        click(R.id.textViewTerms)
-        reach<TermsAndConditionsFragment>()
-        await { text(R.id.pdfView).contains("myFile.pdf") }
-        AppDriver.screenshot(main, "more-terms")
-        assertEquals(main.getString(R.string.txt_terms_conditions), main.findViewById<Toolbar>(R.id.toolBar).title)
+        for ((entry, title) in listOf(R.id.textViewTerms to R.string.txt_terms_conditions,
+                R.id.textView_Ipr to R.string.ipr, R.id.textViewAuPrivacy to R.string.au_policy)) {
+            click(entry)
+            reach<TermsAndConditionsFragment>()
+            await { text(R.id.pdfView) == "myFile.pdf: page 1 of 1" }
+            assertEquals(main.getString(title), main.findViewById<Toolbar>(R.id.toolBar).title)
+            if (entry == R.id.textViewTerms) AppDriver.screenshot(main, "more-terms")
+            main.onBackPressedDispatcher.onBackPressed()
+            await { screen().javaClass.simpleName == "MoreFragment" }
+            click(R.id.linearLayoutLegacy)
+        }
     }
 
     @Test
@@ -267,6 +306,7 @@ class MoreJobsTest {
         reach<EditLcoFragment>()
         assertEquals("LCO1001.01", text(R.id.editTextFrCode))
         assertEquals("Neha Jadhav", text(R.id.editTextLcoName))
+        assertTrue(main.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_customer) != null)
     }
 
     @Test
