@@ -124,7 +124,7 @@ public final class PortalServer implements HttpHandler {
 
         on("GET lco/v1/subuser", r -> paged(where(rows(r.s.lco(), "subusers").stream()
                 .filter(u -> str(u, "subuserfrcode").toUpperCase().contains(r.p("subuserfrcode").toUpperCase()))
-                .filter(u -> within(str(u, "created"), r.p("fromdate"), r.p("todate")))
+                .filter(u -> inRange(str(u, "created"), r.p("fromdate"), r.p("todate")))
                 .map(u -> subView(r.s.lco(), u)).toList(), r, "status", "userstatus"), r, 15));
         on("GET lco/v1/subuser/lastid", r -> {
             List<JsonObject> us = rows(r.s.lco(), "subusers");
@@ -529,13 +529,6 @@ public final class PortalServer implements HttpHandler {
     }
 
     static String join(JsonArray a) { return a.asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(":")); }
-
-    static boolean within(String time, String from, String to) {
-        String day = time.length() < 10 ? time : time.substring(0, 10);
-        return (from.isEmpty() || day.compareTo(ymd(from)) >= 0) && (to.isEmpty() || day.compareTo(ymd(to)) <= 0);
-    }
-
-    static String ymd(String dmy) { return dmy.matches("\\d{2}-\\d{2}-\\d{4}") ? dmy.substring(6) + "-" + dmy.substring(3, 5) + "-" + dmy.substring(0, 2) : dmy; }
 
     String frcode(Req r) { return str(r.s.lco(), "frcode"); }
 
