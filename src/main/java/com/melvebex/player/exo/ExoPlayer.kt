@@ -374,8 +374,9 @@ class ExoPlayer<T>(
     fun build(): ExoPlayer<T> = ExoPlayer(context = context.applicationContext,
       drmAuthenticator = drmAuthenticator , exoPlayerView = exoPlayerView,
       mediaProvider = mediaProvider, videoSize = videoSize).apply {
-      setUseController(useController)
-      setUseConcatenatingMediaSource(useConcatenatingMediaSource)
+      setUseController(this@Builder.useController)
+      setUseConcatenatingMediaSource(this@Builder.useConcatenatingMediaSource)
+      this@Builder.audioAttributes?.let { setAudioAttributes(it) }
       // Lifecycle binding comes last, after the flags are set on the instance.
       lifecycleOwner?.let { bindToLifeCycle(it) }
     }

@@ -88,14 +88,16 @@ class ExoPlayerView @JvmOverloads constructor(context: Context, attributeSet: At
 
             // Default layout
             var layoutResId = R.layout.mob_player_view
+            var closeIcon: Int? = null
+            var title: Int? = null
 
             attributeSet?.also {
                 val typedArray: TypedArray = context.theme.obtainStyledAttributes(it, R.styleable.ExoPlayerView, 0, 0)
                 try {
                     layoutResId = typedArray.getResourceId(R.styleable.ExoPlayerView_layout_id, R.layout.mob_player_view)
 
-                    setCloseIcon(typedArray.getResourceId(R.styleable.ExoPlayerView_close_icon, R.drawable.ic_mob_back))
-                    setTitle(typedArray.getResourceId(R.styleable.ExoPlayerView_page_title, R.string.app_name))
+                    closeIcon = typedArray.getResourceId(R.styleable.ExoPlayerView_close_icon, R.drawable.ic_mob_back)
+                    title = typedArray.getResourceId(R.styleable.ExoPlayerView_page_title, R.string.app_name)
 
                 } finally {
                     typedArray.recycle()
@@ -106,6 +108,8 @@ class ExoPlayerView @JvmOverloads constructor(context: Context, attributeSet: At
             LayoutInflater.from(context).inflate(layoutResId, this)
 
             toolbar = findViewById(R.id.mob_toolbar)
+            closeIcon?.let { setCloseIcon(it) }
+            title?.let { setTitle(it) }
             initializeMenu(toolbar)
             // The playlist item stays hidden until a caller enables it.
             setPlaylistEnabled(false)

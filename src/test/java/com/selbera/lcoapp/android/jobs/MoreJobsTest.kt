@@ -19,7 +19,11 @@ import android.view.MotionEvent
 import android.Manifest
 import org.robolectric.RuntimeEnvironment
 import android.view.View
+import android.view.ViewGroup
+import android.content.pm.ActivityInfo
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -249,6 +253,17 @@ class MoreJobsTest {
         await { (rows(R.id.recyclerViewVideo).adapter?.itemCount ?: 0) > 0 }
         await { help.exoPlayer?.isPlayerInitialized() == true }
         assertEquals("Getting started", help.exoPlayer!!.provider().getMedia()?.t?.name)
+        val playing = { help.exoPlayer!!.player()?.currentMediaItem?.playbackProperties?.uri.toString().substringAfterLast('/') }
+        val list = rows(R.id.recyclerViewVideo)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.itemTitle).text.toString() == "Adding packs" }.findViewById<View>(R.id.cardView).performClick()
+        await { playing() == "help-packs-english.mp4" }
+        click(R.id.radioBtnHindi)
+        await { playing() == "help-packs-hindi.mp4" }
+        v<ViewGroup>(R.id.frameLayoutVideo).let { it.getChildAt(it.childCount - 1) }.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
+        v<ViewGroup>(R.id.mob_toolbar).children.first { it is ImageButton }.performClick()
+        await { screen().javaClass.simpleName == "MoreFragment" }
     }
 
     @Test
