@@ -247,10 +247,10 @@ class ExoMusicPlayer<T> private constructor(
     }
 
     /**
-     * Makes the next play start fresh: default window, position unset, autoplay on.
+     * Makes the next play start fresh: window 0, position unset, autoplay on.
      */
     fun clearStartPosition() {
-        startWindow = C.INDEX_UNSET
+        startWindow = 0
         startAutoPlay = true
         startPosition = C.TIME_UNSET
     }

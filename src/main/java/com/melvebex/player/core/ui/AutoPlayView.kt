@@ -158,6 +158,7 @@ class AutoPlayView @JvmOverloads constructor(
       ta.recycle()
 
       LayoutInflater.from(context).inflate(layoutId, this)
+      visibility = View.GONE
       // A clickable view consumes touches, so they do not reach views beneath it.
       isClickable = true
       isFocusable = true

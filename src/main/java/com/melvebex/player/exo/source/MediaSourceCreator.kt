@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.drm.ExoMediaCrypto
 import com.google.android.exoplayer2.drm.FrameworkMediaCrypto
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -35,8 +35,8 @@ import com.melvebex.player.exo.drm.ExoDrmCallback
 import com.melvebex.player.exo.offline.OfflineDatabase
 
 /**
- * Builds ExoPlayer sources for the provider's media. Downloaded content goes through
- * DownloadHelper; streamed content goes through a factory chosen by inferred type.
+ * Builds ExoPlayer sources for the provider's media. Downloaded content goes through its
+ * download request; streamed content goes through a factory chosen by inferred type.
  */
 class MediaSourceCreator<T>(
     private val provider: Provider<T>,
@@ -59,15 +59,14 @@ class MediaSourceCreator<T>(
         val downloadRequest = configuration.getDownloadTracker()?.getDownloadRequest(uri)
         return if(downloadRequest != null){
             // Downloaded content plays with the offline licence stored for it, if any
-            val defaultDrmSessionManager = drmSessionManager as DefaultDrmSessionManager
             val offlineDao = OfflineDatabase(configuration.context).offlineDao()
             val offlineData = offlineDao.getData(downloadRequest.id)
             offlineData?.offlineLicenceKey?.let{
                 // Without a stored key, the manager keeps the mode it was built with.
-                defaultDrmSessionManager.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, it)
+                (drmSessionManager as DefaultDrmSessionManager).setMode(DefaultDrmSessionManager.MODE_PLAYBACK, it)
             }
 
-            DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory, defaultDrmSessionManager)
+            DefaultMediaSourceFactory(dataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(downloadRequest.toMediaItem())
         } else {
             // A null uri becomes Uri.EMPTY, so type inference and the factories always get a
             // non-null Uri.

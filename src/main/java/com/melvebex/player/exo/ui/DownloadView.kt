@@ -62,8 +62,8 @@ class DownloadView @JvmOverloads constructor(context: Context, attributeSet: Att
 
     fun setObserver(
         lifecycleOwner: LifecycleOwner,
-        liveData: LiveData<Offline>,
-        listener: ((Offline) -> Unit)? = null
+        liveData: LiveData<Offline?>,
+        listener: ((Offline?) -> Unit)? = null
     ) {
         // A null emission also shows the plain download button. The caller's listener runs after
         // the view has been updated, on every emission.

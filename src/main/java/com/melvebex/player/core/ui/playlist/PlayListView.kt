@@ -58,6 +58,7 @@ class PlayListView : FrameLayout {
         }
 
         LayoutInflater.from(context).inflate(layoutResId, this)
+        visibility = View.GONE
         // Being clickable keeps touches from reaching views beneath the list.
         isClickable = true
         isFocusable = true
