@@ -71,6 +71,8 @@ public final class PortalServer implements HttpHandler {
     void routes() {
         pub("GET appconfig.json", r -> db.get("appconfig"));
         pub("GET lco/v1/lco/maintenance", r -> db.get("maintenance"));
+        pub("POST appconfig.json", r -> set(db.getAsJsonObject("appconfig"), r));
+        pub("POST lco/v1/lco/maintenance", r -> set(db.getAsJsonObject("maintenance"), r));
         pub("GET lco/v1/login", r -> login(r, false));
         pub("GET lco/v1/subuser/login", r -> login(r, true));
         pub("GET lco/v1/passwordreset", r -> {
@@ -390,6 +392,12 @@ public final class PortalServer implements HttpHandler {
     void on(String key, Route r) { routes.put(key, r); }
     void pub(String key, Route r) { routes.put(key, r); open.add(key); }
     void report(String key, String name, String... filters) { on(key, r -> paged(where(mine(r, rep(name)), r, filters), r, 15)); }
+    /** A stand-in switch: sets the posted fields the record already has, keeping each one's JSON type. */
+    static JsonObject set(JsonObject o, Req r) {
+        r.p.forEach((k, v) -> { if (o.has(k)) put(o, k, o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber() ? Integer.valueOf(v)
+                : o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isBoolean() ? Boolean.valueOf(v) : v); });
+        return o;
+    }
 
     // ---------------------------------------------------------------- session and users
 
