@@ -10,15 +10,14 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.selbera.lcoapp.android.AppDriver
 import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.home.notification.NotificationHandlerService
 import com.selbera.lcoapp.android.ui.home.notification.NotificationHolderFragment
-import com.selbera.lcoapp.android.ui.home.notification.NotificationHolderFragmentDirections
 import com.selbera.lcoapp.android.ui.home.notification.headend.HeadendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Push messages (N5), the inbox (J47), the alert tabs (J48) and the headend locations (J49). */
+/** Push messages (N5), the inbox (J47), the alert tabs (J48) and the headend locations reached from an offer (J49). */
 // NATIVE graphics for the screenshots.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +44,9 @@ class NotificationJobsTest {
         is TextView -> listOf(v.text.toString())
         else -> emptyList()
     }
+
+    private fun find(v: View, match: (View) -> Boolean): View? =
+        if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     private fun shows(text: String, root: () -> View = { screen().requireView() }) = try {
         AppDriver.await { texts(root()).any { text in it } }
@@ -67,13 +69,15 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun pushMessageIsSavedAndPostedWithItsPicture() {
+    fun n5_pushMessageIsPostedWithItsPictureAndItsTapOpensTheInbox() {
         main = AppDriver.signIn()
         push("Maintenance tonight", "https://static.example/images/alert-801.png")
         val posted = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Maintenance tonight", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertNotNull(posted.extras.get(NotificationCompat.EXTRA_PICTURE))
-        assertNotNull(posted.contentIntent)
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        AppDriver.await { screen() is NotificationHolderFragment }
+        shows("Maintenance tonight")
     }
 
     @Test
@@ -98,10 +102,16 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun headendListsTheChosenLocationsHeadends() {
+    fun j49_anOfferTapLeadsToTheChosenLocationsHeadends() {
         main = AppDriver.signIn()
         openInbox()
-        screen().findNavController().navigate(NotificationHolderFragmentDirections.actionHeadend())
+        screen().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        shows("Monsoon Offer")
+        var row = find(screen().requireView()) { it is TextView && "Monsoon Offer" in it.text }!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        AppDriver.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.overLayout).performClick()
         AppDriver.await { screen() is HeadendFragment }
         val field = screen().requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
         AppDriver.await { field.adapter?.count ?: 0 > 0 }

@@ -1,10 +1,13 @@
 package com.selbera.lcoapp.android.jobs
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -21,11 +24,14 @@ import com.selbera.lcoapp.android.ui.home.cart.StatusActivity
 import com.selbera.lcoapp.android.ui.home.dashboard.TopUpOptionFragmentDirections
 import com.selbera.lcoapp.android.ui.home.dashboard.topup.mvp.tpsl.WebViewActivity
 import com.selbera.lcoapp.android.ui.home.session.SessionExpiredDialog
+import com.selbera.lcoapp.android.ui.login.LcoAgreementPopUpDialog
 import com.selbera.lcoapp.android.ui.login.LoginActivity
+import com.selbera.lcoapp.android.ui.maintenance.MaintenanceActivity
 import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -40,7 +47,8 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Jobs N4, N6, J1, J2, J4–J7: sign-in, session, badges, dashboard, wallet, pay for box and cart, through the screens.
+ * Jobs N2–N4, N6, J1–J7: start-up gate, sign-in, agreement, session, badges, dashboard, wallet, pay for box and cart,
+ * through the screens.
  * NATIVE graphics for the cart screenshot.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +57,7 @@ class ShellJobsTest {
 
     /** One request to the portal stand-in, outside the app (sets up or reads what the portal holds). */
     private fun portal(path: String, cookie: String? = null, form: String? = null): Pair<String, String?> {
-        val c = URL("https://portal.example/$path").openConnection() as HttpURLConnection
+        val c = URL(if (path.startsWith("https:")) path else "https://portal.example/$path").openConnection() as HttpURLConnection
         cookie?.let { c.setRequestProperty("Cookie", it) }
         if (form != null) {
             c.requestMethod = "POST"; c.doOutput = true
@@ -107,6 +115,33 @@ class ShellJobsTest {
     }
 
     @Test
+    fun n3_maintenanceSwitchedOnShowsItsNoticeFromTheStart() {
+        AppDriver.start()
+        portal("lco/v1/lco/maintenance", form = "maintenance=ON&header=Headend+upgrade&content=Back+by+06%3A00")
+        try {
+            val notice = AppDriver.next(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()) as MaintenanceActivity
+            assertEquals("Headend upgrade", notice.findViewById<Toolbar>(R.id.toolBar).title.toString())
+            assertEquals("Back by 06:00", notice.findViewById<TextView>(R.id.txtMessage).text.toString())
+        } finally {
+            portal("lco/v1/lco/maintenance", form = "maintenance=OFF")
+        }
+    }
+
+    @Test
+    fun n2_notNowOnAnOptionalUpdateMovesOnToSignIn() {
+        AppDriver.start()
+        portal("https://config.example/appconfig.json", form = "version=2&mandatory=no")
+        try {
+            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+            AppDriver.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            assertTrue(AppDriver.next(splash) is LoginActivity)
+        } finally {
+            portal("https://config.example/appconfig.json", form = "version=1")
+        }
+    }
+
+    @Test
     fun j1_signsInASubUserAndShowsTheServerAndInputErrors() {
         val login = login()
         login.tryLogin("", "x")
@@ -118,6 +153,23 @@ class ShellJobsTest {
         login.tryLogin("LCO1001.01", "Counter@01")
         val main = AppDriver.next(login) as MainActivity
         AppDriver.await { main.screen().view?.findViewById<TextView>(R.id.textViewLcoName)?.text?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun j3_anLcoWithAnAgreementRedirectAgreesAndReachesHome() {
+        val login = login()
+        login.tryLogin("LCO3003", "Harbour@3003")
+        AppDriver.await { ShadowDialog.getLatestDialog() is LcoAgreementPopUpDialog }
+        val agreement = ShadowDialog.getLatestDialog()
+        assertFalse(agreement.findViewById<View>(R.id.btnIAgree).isEnabled)
+        agreement.findViewById<CheckBox>(R.id.checkboxAgree).performClick()
+        agreement.findViewById<View>(R.id.btnIAgree).performClick()
+        val main = AppDriver.next(login) as MainActivity
+        val home = main.screen().requireView()
+        assertEquals(main.getString(R.string.frcodeText, "LCO3003"), home.findViewById<TextView>(R.id.textViewFrcodeLabel).text.toString())
+        val lco = JSONObject(portal("lco/v1/lco", appCookie(main)).first)
+        assertEquals("APP", lco.getString("lcoagreementtype"))
+        assertFalse(lco.has("redirect"))
     }
 
     @Test

@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter>(), LoginContract.Vie
     override fun openDashboard(user: User?) {
         clearCache(this)
         subscribeNotifications(user)
-        continueApp(user)
+        if (user?.redirect != null) lcoAgreementPopUp(user) else continueApp(user)
     }
 
 

@@ -134,6 +134,7 @@ class SplashScreenActivity : BaseActivityClass<SplashScreenContact.Presenter>(),
                 }
                 .setNegativeButton(APP_CONFIG_NOT_NOW) { dialog, _ ->
                     dialog.cancel()
+                    onAppConfigSuccess(AppConfig(displayImclBouquet = false, dashboardBannershow = false, dashboardOttbanner = false))
                 }
         }
         alert = builder.create()

@@ -1,7 +1,6 @@
 package com.selbera.lcoapp.android.ui.home.dashboard
 
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -141,8 +140,8 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 			}
 		}
 
-		// setPermission runs on the current thread's looper after init has returned, not inline.
-		Handler().postDelayed({
+		// setPermission runs after init has returned, not inline, and only once this view is attached.
+		requireView().postDelayed({
 			setPermission(user)
 		}, 10)
 

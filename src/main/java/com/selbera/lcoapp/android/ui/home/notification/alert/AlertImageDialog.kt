@@ -60,7 +60,7 @@ class AlertImageDialog(
         // case-sensitive.
         findViewById<RelativeLayout>(R.id.overLayout)?.setOnClickListener {
                 if (alertType=="dashboard") if(!redirectUrl.isNullOrEmpty())redirect()
-                if (alertType=="OFFERS")if(url?.isEmpty() == false){}
+                if (alertType=="OFFERS")if(url?.isEmpty() == false){ offerClickListener?.invoke() }
                 if (alertType=="ALERT") if(!redirectUrl.isNullOrEmpty())redirect()
         }
 
