@@ -106,8 +106,9 @@ class NotificationJobsTest {
         main = AppDriver.signIn()
         openInbox()
         screen().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        shows("Monsoon Offer")
-        var row = find(screen().requireView()) { it is TextView && "Monsoon Offer" in it.text }!!
+        // an offer the stand-in holds as read, so the tap leaves the portal's unread offers as they are
+        shows("HD upgrade week")
+        var row = find(screen().requireView()) { it is TextView && "HD upgrade week" in it.text }!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         AppDriver.await { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -181,6 +181,7 @@ class ShellJobsTest {
         dialog.findViewById<EditText>(R.id.editTextFrCode).setText("LCO9999")
         dialog.findViewById<View>(R.id.btnResetPwd).performClick()
         AppDriver.await { toast() == "Invalid LCO code" }
+        assertEquals(1, dialog.findViewById<TextView>(R.id.btnResetPwd).lineCount) // the Reset button keeps its text on one line
         dialog.findViewById<EditText>(R.id.editTextFrCode).setText("LCO1001.01")
         dialog.findViewById<View>(R.id.btnResetPwd).performClick()
         AppDriver.await { toast()?.startsWith("Password reset instructions") == true }

@@ -63,7 +63,7 @@ class ShellRulesTest {
         var done = false
         main.getAlert({ done = true }, { fail(it.reason) })
         graph.await { done }
-        // the stand-in's ALERT, OFFERS and SUPER_ACHIEVERS_LCO items are unclicked, its NXT_UDAAN item clicked
+        // the stand-in holds unclicked ALERT, OFFERS and SUPER_ACHIEVERS_LCO items, and its NXT_UDAAN item is clicked
         assertEquals(listOf(true, true, false, true),
             graph.prefs.run { listOf(isAlertRead, isOfferRead, isNxtUdaanRead, isSuperAchieversRead) })
     }
