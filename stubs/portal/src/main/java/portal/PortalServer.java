@@ -392,12 +392,6 @@ public final class PortalServer implements HttpHandler {
     void on(String key, Route r) { routes.put(key, r); }
     void pub(String key, Route r) { routes.put(key, r); open.add(key); }
     void report(String key, String name, String... filters) { on(key, r -> paged(where(mine(r, rep(name)), r, filters), r, 15)); }
-    /** A stand-in switch: sets the posted fields the record already has, keeping each one's JSON type. */
-    static JsonObject set(JsonObject o, Req r) {
-        r.p.forEach((k, v) -> { if (o.has(k)) put(o, k, o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber() ? Integer.valueOf(v)
-                : o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isBoolean() ? Boolean.valueOf(v) : v); });
-        return o;
-    }
 
     // ---------------------------------------------------------------- session and users
 
@@ -827,6 +821,13 @@ public final class PortalServer implements HttpHandler {
     static JsonObject pick(JsonObject o, String... keys) { JsonObject c = new JsonObject(); for (String k : keys) if (o.has(k)) c.add(k, o.get(k).deepCopy()); return c; }
 
     static JsonObject copy(JsonObject o, String... drop) { JsonObject c = o.deepCopy(); for (String k : drop) c.remove(k); return c; }
+
+    /** A stand-in switch: sets the posted fields the record already has, keeping each one's JSON type. */
+    static JsonObject set(JsonObject o, Req r) {
+        r.p.forEach((k, v) -> { if (o.has(k)) put(o, k, o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber() ? Integer.valueOf(v)
+                : o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isBoolean() ? Boolean.valueOf(v) : v); });
+        return o;
+    }
 
     static JsonObject ok(String msg) { return obj("success", msg, "status", "success"); }
 
