@@ -78,6 +78,8 @@ public final class PortalServer implements HttpHandler {
     void routes() {
         pub("GET appconfig.json", r -> db.get("appconfig"));
         pub("GET lco/v1/lco/maintenance", r -> db.get("maintenance"));
+        pub("POST appconfig.json", r -> set(db.getAsJsonObject("appconfig"), r));
+        pub("POST lco/v1/lco/maintenance", r -> set(db.getAsJsonObject("maintenance"), r));
         pub("GET lco/v1/login", r -> login(r, false));
         pub("GET lco/v1/subuser/login", r -> login(r, true));
         pub("GET lco/v1/passwordreset", r -> {
@@ -906,6 +908,13 @@ public final class PortalServer implements HttpHandler {
     static JsonObject pick(JsonObject o, String... keys) { JsonObject c = new JsonObject(); for (String k : keys) if (o.has(k)) c.add(k, o.get(k).deepCopy()); return c; }
 
     static JsonObject copy(JsonObject o, String... drop) { JsonObject c = o.deepCopy(); for (String k : drop) c.remove(k); return c; }
+
+    /** A stand-in switch: sets the posted fields the record already has, keeping each one's JSON type. */
+    static JsonObject set(JsonObject o, Req r) {
+        r.p.forEach((k, v) -> { if (o.has(k)) put(o, k, o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber() ? Integer.valueOf(v)
+                : o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isBoolean() ? Boolean.valueOf(v) : v); });
+        return o;
+    }
 
     static JsonObject ok(String msg) { return obj("success", msg, "status", "success"); }
 
