@@ -1,12 +1,17 @@
 package com.melvebex.player
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
@@ -22,17 +27,22 @@ import com.melvebex.player.core.ui.playlist.PlayListView
 import com.melvebex.player.exo.ExoMusicPlayer
 import com.melvebex.player.exo.ExoPlayer
 import com.melvebex.player.exo.PlayerComponent
+import com.melvebex.player.exo.offline.Offline
+import com.melvebex.player.exo.ui.DownloadView
 import com.melvebex.player.exo.ui.ExoPlayerView
 import com.selbera.lcoapp.android.AppDriver
 import com.selbera.lcoapp.android.AppDriver.await
 import com.selbera.lcoapp.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
@@ -129,5 +139,24 @@ class PlayerJobsTest {
         await { ended.count == 1 }
         assertEquals("help-hindi", music.player()!!.currentMediaItem!!.mediaId)
         music.release()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRunningDownloadShowsItsProgressAndItsPauseIcon() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = DownloadView(screen)
+        screen.setContentView(view)
+        view.setObserver(screen, MutableLiveData(Offline("help-hindi", downloadProgress = 63f, downloadState = 2)))
+        await { view.isLaidOut }
+        val shot = AppDriver.screenshot(screen, "download-view").inputStream().use(BitmapFactory::decodeStream)
+        fun at(id: Int) = view.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) } to v }
+        // The bar's filled part and its track differ where the bar runs, and the pause icon shows its own colour.
+        val (bar, barView) = at(R.id.download_progress)
+        val y = bar[1] + barView.height / 2
+        assertNotEquals(shot.getPixel(bar[0] + barView.width / 10, y), shot.getPixel(bar[0] + barView.width * 9 / 10, y))
+        val (pause, pauseView) = at(R.id.download_pause)
+        val colour = ((pauseView as ImageView).drawable as GradientDrawable).color!!.defaultColor
+        assertEquals(colour, shot.getPixel(pause[0] + pauseView.width / 2, pause[1] + pauseView.height / 2))
     }
 }

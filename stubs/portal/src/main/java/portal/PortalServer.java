@@ -602,7 +602,7 @@ public final class PortalServer implements HttpHandler {
 
     JsonObject subPacks(Req r, JsonObject s, Predicate<JsonObject> keep) {
         String t = r.p("plantype");
-        List<JsonObject> pl = packViews(s, keep).stream().filter(p -> typeMatch(p, t)).toList(), alt = new ArrayList<>(), sched = new ArrayList<>();
+        List<JsonObject> views = packViews(s, keep), pl = views.stream().filter(p -> typeMatch(p, t)).toList(), alt = new ArrayList<>(), sched = new ArrayList<>();
         for (JsonObject p : pl)
             for (JsonObject o : rows(db, "plans"))
                 if (str(o, "plancode").equals(str(p, "plancode")) && !str(o, "planid").equals(str(p, "planid"))) {
@@ -616,7 +616,10 @@ public final class PortalServer implements HttpHandler {
                 "customertag", s.has("customertag") ? s.get("customertag") : new JsonObject(), "customertype", str(s, "customertype"),
                 "email", str(s, "email"), "frcan", str(r.s.lco(), "frcan"), "frcode", frcode(r), "hardwaretype", str(s, "hardwaretype"),
                 "hdcustomer", str(s, "hardwaretype").equals("HD") ? "YES" : "NO", "mobile", str(s, "mobilephone"), "userid", str(s, "subscriberid"),
-                "name", str(s, "fname") + " " + str(s, "lname"), "nonrenewable", false, "planlist", arr(pl), "varidityplans", arr(alt),
+                "name", str(s, "fname") + " " + str(s, "lname"), "nonrenewable", false,
+                // A request for new packs (type NEW) reads the customer's base pack from every pack type's answer.
+                "planlist", arr(r.p("type").equalsIgnoreCase("NEW") ? views.stream().filter(p -> typeMatch(p, t) || str(p, "plantype").equals("BASE")).toList() : pl),
+                "varidityplans", arr(alt),
                 "region", str(s, "region"), "status", status(s), "subscriberid", str(s, "subscriberid"), "ott_mob", str(s, "ott_mob"),
                 "success", "", "successcount", 0, "failurecount", 0, "cname", str(bb, "cname"), "address", str(s, "addrline1") + ", " + str(s, "area") + ", " + str(s, "city"),
                 "emailid", str(s, "email"), "mobileno", str(s, "mobilephone"), "aadharno", str(s, "aadhar"), "pincode", str(s, "zipcode"),

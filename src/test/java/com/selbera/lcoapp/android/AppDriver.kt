@@ -6,12 +6,18 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.selbera.lcoapp.android.injection.component.DaggerAppComponent
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.splash.SplashScreenActivity
+import dagger.android.DaggerApplication
+import dagger.android.DispatchingAndroidInjector
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import javax.inject.Provider
 
 /** Drives the app as Robolectric hosts it: the real application, its Dagger graph and the portal stand-in. */
 object AppDriver {
@@ -19,14 +25,40 @@ object AppDriver {
     /** Starts the portal stand-in; the app is created by Robolectric from the manifest. */
     fun start() = PortalStandIn.start()
 
-    /** Runs the main looper (and its clock) until [done] holds; the portal's answers arrive there. */
+    /**
+     * Runs the main looper (and its clock) until [done] holds; the portal's answers arrive there. Then lets every
+     * answer still on its way arrive, and the calls those answers start, so the next step starts from the screen
+     * they leave, whatever order they came in.
+     */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+        do { awaitCallsEnded(); looper.idle() } while (!noCallInFlight() || !looper.isIdle)
+    }
+
+    /** Waits, without running the main looper, until the app's HTTP client has no call in flight. */
+    fun awaitCallsEnded() {
+        val end = System.currentTimeMillis() + 20_000
+        while (!noCallInFlight()) {
+            check(System.currentTimeMillis() < end) { "calls still in flight" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun noCallInFlight() = client().dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
+
+    /** The app's HTTP client, the Dagger graph's singleton, reached through the injector the application holds. */
+    private fun client(): OkHttpClient {
+        fun Any.field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val injector = RuntimeEnvironment.getApplication().field(DaggerApplication::class.java, "androidInjector")
+        val factory = (injector.field(DispatchingAndroidInjector::class.java, "injectorFactories") as Map<*, *>).values.first()!!
+        val graph = factory.field(factory.javaClass, "this$0")
+        return (graph.field(DaggerAppComponent::class.java, "providesOkHttpClientProvider") as Provider<*>).get() as OkHttpClient
     }
 
     /** Starts the app from its launcher screen and signs in through the sign-in screen; returns MainActivity. */

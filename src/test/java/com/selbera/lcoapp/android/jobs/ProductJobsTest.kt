@@ -91,12 +91,11 @@ class ProductJobsTest {
         search(screen, "CAN30020001")
         AppDriver.await { (screen as AddPacksFragment).subscriberId.isNotEmpty() }
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        // The a-la-carte tab's own lookup of the customer's packs finds the active base pack, so its pack goes in.
         tabs.getTabAt(3)!!.select()
         tapRow(page(screen, 3).requireView().findViewById(R.id.packRecyclerView))
         AppDriver.await { screen.requireView().findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
-        // Each tab looks up the customer's packs of its type; the base tab's lookup finds the active base pack.
-        tabs.getTabAt(0)!!.select()
-        AppDriver.await { (screen as AddPacksFragment).isBasePackActive }
+        assertTrue((screen as AddPacksFragment).isBasePackActive)
         assertEquals("1", screen.requireView().findViewById<TextView>(R.id.textViewSelectedPlanCount).text.toString())
         screen.requireView().findViewById<View>(R.id.buttonAddToCart).performClick()
         toast(R.string.add_to_cart_successful)

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvebex.api.session.PersistentCookieStore
 import com.melvebex.widget.RecyclerView
 import com.selbera.lcoapp.android.AppDriver
@@ -21,6 +23,7 @@ import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.ui.home.MainActivity
 import com.selbera.lcoapp.android.ui.home.cart.CartSummaryActivity
 import com.selbera.lcoapp.android.ui.home.cart.StatusActivity
+import com.selbera.lcoapp.android.ui.home.dashboard.DashboardFragment
 import com.selbera.lcoapp.android.ui.home.dashboard.TopUpOptionFragmentDirections
 import com.selbera.lcoapp.android.ui.home.dashboard.topup.mvp.tpsl.WebViewActivity
 import com.selbera.lcoapp.android.ui.home.session.SessionExpiredDialog
@@ -290,12 +293,26 @@ class ShellJobsTest {
     }
 
     @Test
-    fun n4_anEndedSessionShowsTheSessionDialogThenSignIn() {
-        val main = AppDriver.signIn()
-        portal("lco/v1/logout", appCookie(main))
-        val options = topUpOptions(main)
-        options.requireView().findViewById<View>(R.id.textViewWalletTopUp).performClick()
-        AppDriver.await { main.screen().childFragmentManager.findFragmentByTag(SessionExpiredDialog.TAG) != null }
+    fun n4_twoCallsEndingWithAnEndedSessionShowOneSessionDialogThenSignIn() {
+        val login = login()
+        login.tryLogin("LCO1001", "Sunrise@1001")
+        AppDriver.await { shadowOf(login).peekNextStartedActivity() != null }
+        portal("lco/v1/logout", appCookie(login))
+        // The dashboard asks for its banners and its expiry details at once: both answers are 401, and they are
+        // handed over in one turn of the main looper.
+        val main = AppDriver.next(login) as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        fun dashboard() = host.fragments.lastOrNull() as? DashboardFragment
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (dashboard()?.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing != true) {
+            check(System.currentTimeMillis() < end) { "the dashboard asked for nothing" }
+            // One task at a time; when none is due, the clock moves on to the next.
+            if (looper.isIdle) SystemClock.setCurrentTimeMillis(looper.nextScheduledTaskTime.toMillis()) else looper.runOneTask()
+        }
+        AppDriver.awaitCallsEnded()
+        idle()
+        assertEquals(1, dashboard()!!.childFragmentManager.fragments.count { it is SessionExpiredDialog })
         val next = shadowOf(main).let { s -> AppDriver.await { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
     }

@@ -59,6 +59,8 @@ class SessionExpiredDialog : DaggerDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             super.show(manager, tag)
+            // Committed at once, so the callers' tag lookup finds it when a second 401 comes in the same turn.
+            manager.executePendingTransactions()
         } catch (error: IllegalStateException) {
             print(error)
         }
