@@ -41,6 +41,12 @@ object AppDriver {
         do { awaitCallsEnded(); looper.idle() } while (!noCallInFlight() || !looper.isIdle)
     }
 
+    /** A user's moment between two taps: a second passes on the app's clock, then every answer it brought arrives. */
+    fun pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await { true }
+    }
+
     /** Waits, without running the main looper, until the app's HTTP client has no call in flight. */
     fun awaitCallsEnded() {
         val end = System.currentTimeMillis() + 20_000

@@ -54,8 +54,6 @@ class CustomerJobsTest {
 
     private inline fun <reified T : Fragment> reach(): T { await { current() is T && current()!!.view != null }; return current() as T }
 
-    /** Runs the main looper for a moment, so spinner selections and follow-up requests settle. */
-    private fun settle() { val t = System.currentTimeMillis(); await { System.currentTimeMillis() - t > 800 } }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun awaitToast(text: String) =
         runCatching { await { toast() == text } }.onFailure { throw AssertionError("expected toast '$text', last: '${toast()}'", it) }
@@ -182,7 +180,7 @@ class CustomerJobsTest {
         val recycler = list.list(R.id.recyclerViewActivationReport)
         await { recycler.adapter?.itemCount == 4 }
         list.click(R.id.floatingBtnActivationReport)
-        settle()
+        AppDriver.pause()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.click(R.id.radioButtonFirstName)
         dialog.findViewById<EditText>(R.id.editTextSearchFirstName).setText("Ravi")
@@ -233,13 +231,13 @@ class CustomerJobsTest {
         // The LCO's own CAN is filled in: the ticket is its own.
         assertEquals("CAN2001001", create.text(R.id.editTextCan))
         await { category.adapter.count == 4 }
-        settle()
+        AppDriver.pause()
         category.setSelection(2)
         val sub = create.requireView().findViewById<Spinner>(R.id.spinnerSubCategory)
         await { sub.adapter.count == 2 }
         sub.setSelection(1)
         create.type(R.id.editTextDescription, "Wallet debited twice for one renewal")
-        settle()
+        AppDriver.pause()
         create.click(R.id.btnCreateTicket)
         awaitToast(str(R.string.createTicketSuccess))
         // Listed first under "my tickets".
@@ -258,7 +256,7 @@ class CustomerJobsTest {
         selection.type(R.id.editTextMobileNo, "9867000001")
         languages.setSelection(2)
         assertEquals("Marathi", languages.selectedItem)
-        settle()
+        AppDriver.pause()
         selection.click(R.id.btnValidate)
         val holder = reach<CustomerSelectionPackHolder>()
         // The base tab lists Marathi's base pack; the default "IN FOUNDATION PACK" is kept off the list.

@@ -148,7 +148,7 @@ class ProductJobsTest {
         selection.requireView().findViewById<EditText>(R.id.editTextCustomerId).setText("30010001")
         selection.requireView().findViewById<EditText>(R.id.editTextMobileNo).setText("9867000001")
         languages.setSelection(1)
-        val t = System.currentTimeMillis(); AppDriver.await { System.currentTimeMillis() - t > 800 }
+        AppDriver.pause()
         selection.requireView().findViewById<View>(R.id.btnValidate).performClick()
         AppDriver.await { current() is CustomerSelectionPackHolder && current().view != null }
         val packs = current().requireView().findViewById<RecyclerView>(R.id.packRecyclerView)

@@ -70,12 +70,6 @@ class ReportJobsTest {
         ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } } == true
     }
 
-    /** A user's moment between two taps: the screen settles (spinners report their first selection). */
-    private fun pause() {
-        val from = System.currentTimeMillis()
-        AppDriver.await { System.currentTimeMillis() - from > 1000 }
-    }
-
     /** The items the report list holds, on screen or scrolled off. */
     private fun <T> items(): List<T> {
         @Suppress("UNCHECKED_CAST")
@@ -187,7 +181,7 @@ class ReportJobsTest {
         view<Spinner>(R.id.spinnerYear).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == year }) }
         val months = view<Spinner>(R.id.spinnerMonth)
         AppDriver.await { months.adapter?.let { a -> (0 until a.count).any { a.getItem(it) == month } } == true }
-        pause()
+        AppDriver.pause()
         months.setSelection((0 until months.adapter.count).first { months.adapter.getItem(it) == month })
     }
 
@@ -211,7 +205,7 @@ class ReportJobsTest {
         assertFalse(items<PaymentReportData>().any { it.paymentId == "P-1001" })
         view<View>(R.id.floatingBtnActivationReport).performClick()
         val filter = ShadowDialog.getLatestDialog()
-        pause()
+        AppDriver.pause()
         filter.findViewById<TextView>(R.id.textViewFromTime).text = SimpleDateFormat("dd-MM-yyyy").format(Date(System.currentTimeMillis() - 30 * 86_400_000L))
         filter.findViewById<View>(R.id.btnSearch).performClick()
         AppDriver.await { items<PaymentReportData>().any { it.paymentId == "P-1001" } }
