@@ -38,13 +38,19 @@ object AppDriver {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        do { awaitCallsEnded(); looper.idle() } while (!noCallInFlight() || !looper.isIdle)
+        settle()
     }
 
     /** A user's moment between two taps: a second passes on the app's clock, then every answer it brought arrives. */
     fun pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        await { true }
+        settle()
+    }
+
+    /** Hands every answer still on its way to the app, and those of the calls they start, until none is left. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        do { awaitCallsEnded(); looper.idle() } while (!noCallInFlight() || !looper.isIdle)
     }
 
     /** Waits, without running the main looper, until the app's HTTP client has no call in flight. */
