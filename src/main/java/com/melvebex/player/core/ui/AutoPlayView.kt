@@ -94,7 +94,7 @@ class AutoPlayView @JvmOverloads constructor(
   fun resumeTimer() {
     // Resumes from the kept count only while visible and unfinished; startTimer(false) does not
     // zero the count.
-    if (visibility == View.VISIBLE && progress < totalDuration) {
+    if (visibility == View.VISIBLE && progress <= totalDuration + 1) {
       startTimer(false)
     }
   }
