@@ -126,6 +126,7 @@ class ExoMusicPlayer<T> private constructor(
             }
 
             exoPlayerView?.setPlayer(player)
+            playerController?.setPlayer(player)
         }
     }
 
@@ -223,6 +224,7 @@ class ExoMusicPlayer<T> private constructor(
             }
 
             exoPlayerView?.setPlayer(null)
+            playerController?.setPlayer(null)
 
             player?.release()
             player = null
