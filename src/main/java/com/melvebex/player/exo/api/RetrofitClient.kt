@@ -37,6 +37,7 @@ internal object RetrofitClient {
                         // resent unchanged to the new location.
                         val modifiedRequest: Request =
                             request.newBuilder().url(location).build()
+                        response.close()
                         response = chain.proceed(modifiedRequest)
                     }
                 }
