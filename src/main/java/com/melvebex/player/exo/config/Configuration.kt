@@ -76,12 +76,14 @@ open class Configuration(internal val context: Context, private val appName: Str
     }
 
     /**
-     * Extension renderers are tried before platform ones when both support a format.
+     * When preferExtensionRenderer is true, extension renderers are tried before platform ones
+     * when both support a format; otherwise platform ones come first.
      */
     fun buildRenderersFactory(preferExtensionRenderer: Boolean): RenderersFactory {
         return DefaultRenderersFactory(context)
             .setExtensionRendererMode(
-                DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                if (preferExtensionRenderer) DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                else DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
             )
     }
 
