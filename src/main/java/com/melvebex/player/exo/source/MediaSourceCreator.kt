@@ -63,7 +63,7 @@ class MediaSourceCreator<T>(
             val offlineData = offlineDao.getData(downloadRequest.id)
             offlineData?.offlineLicenceKey?.let{
                 // Without a stored key, the manager keeps the mode it was built with.
-                (drmSessionManager as DefaultDrmSessionManager).setMode(DefaultDrmSessionManager.MODE_PLAYBACK, it)
+                (drmSessionManager as? DefaultDrmSessionManager)?.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, it)
             }
 
             DefaultMediaSourceFactory(dataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(downloadRequest.toMediaItem())
