@@ -125,7 +125,7 @@ abstract class PagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         }
         isLoading = false
         if (this.list == null) this.list = mutableListOf()
-        this.list?.addAll(list)
+        this.list = this.list?.plus(list)?.toMutableList()
         submitList(this.list)
     }
 
