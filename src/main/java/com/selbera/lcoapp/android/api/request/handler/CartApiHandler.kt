@@ -61,9 +61,9 @@ class CartApiHandler @Inject constructor(
             }
 
 
-            // Any id containing "CAN", ignoring case, loses its first three characters, so
+            // Any id starting with "CAN", ignoring case, loses its first three characters, so
             // "can1042" is sent as "1042".
-            val custId = if(customerId.contains("CAN", true)) {
+            val custId = if(customerId.startsWith("CAN", true)) {
                             customerId.substring(3, customerId.length)
             } else {
                 customerId
