@@ -138,10 +138,10 @@ class TicketApiHandler @Inject constructor(
             subSubCategoryId,
             subSubCategoryName
         ).apply {
-            // The cast throws if the response has no data, unlike the null-safe success handlers
-            // in the other methods.
+            // A successful response with null data is handed on as an empty Success, which the
+            // screen treats as not created.
             enqueue(
-                success = { success(it.data as Success) },
+                success = { success(it.data ?: Success()) },
                 authError = { error.invoke(ApiError.authError()) },
                 error = { error.invoke(it) },
                 parseError = { parseError(retrofit, it) }
