@@ -62,11 +62,11 @@ class FirebaseContract @Inject constructor() {
 				}
 
 				override fun onDataChange(snapshot: DataSnapshot) {
-					// A new entry is written whole with a dd-MM-yyyy date, while an existing one
-					// is updated with yyyy-MM-dd HH:mm:ss, so stored dates can use either pattern.
+					// A new entry is written whole and an existing one is updated, both with a
+					// yyyy-MM-dd HH:mm:ss date.
 					if (snapshot.value == null) {
 						val time = Calendar.getInstance().time
-						val date = format(time, "dd-MM-yyyy")
+						val date = format(time, "yyyy-MM-dd HH:mm:ss")
 						val content =
 							FavFireContent(date, video.name, APP, video.category, like)
 						insertFavFireContent(reference, content, false)
