@@ -65,8 +65,8 @@ class RetrofitModule {
         trustManager: X509TrustManager?
     ): OkHttpClient {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        // BODY logs request and response headers and bodies for every call.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps this interceptor silent; the configured logging interceptor is added below.
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         // Lives under the app's cache directory, which the platform may clear when storage runs
         // low.
@@ -78,7 +78,7 @@ class RetrofitModule {
         // A 200-second read timeout lets long server responses finish before the call fails.
         val builder = OkHttpClient.Builder()
             .readTimeout(200, TimeUnit.SECONDS)
-            .connectTimeout(0, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
             .cookieJar(JavaNetCookieJar(cookieGenerator.cookieHandler))
 
             .addNetworkInterceptor(NetworkCacheInterceptor())
