@@ -106,7 +106,7 @@ data class CustomerProfile (
     class Creator: Parcelable.Creator<CustomerProfile> {
         override fun createFromParcel(parcel: Parcel): CustomerProfile = parcel.run {
             // Arguments are positional and follow the write order; zipCode, the 17th, is non-null
-            // and so is read with !!.
+            // and so a null read falls back to an empty string.
             CustomerProfile(
                 readString(),
                 readString(),
@@ -124,7 +124,7 @@ data class CustomerProfile (
                 readString(),
                 readString(),
                 readString(),
-                readString()!!,
+                readString() ?: "",
                 readString(),
                 readString(),
                 readString(),
