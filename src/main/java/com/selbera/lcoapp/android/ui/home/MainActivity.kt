@@ -250,6 +250,8 @@ class MainActivity : BaseActivity<MainContract.Presenter>(), MainContract.View {
                 // preference checks returns true.
                 if (notificationCount > 0 || preferenceManager.isAlertRead || preferenceManager.isOfferRead || preferenceManager.isSuperAchieversRead || preferenceManager.isNxtUdaanRead) {
                     notificationAlert?.visibility = View.VISIBLE
+                } else {
+                    notificationAlert?.visibility = View.GONE
                 }
             }
         }
