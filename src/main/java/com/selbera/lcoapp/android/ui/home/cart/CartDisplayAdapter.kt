@@ -79,7 +79,8 @@ class CartDisplayAdapter(var context: Context, var cartList: List<CartPlans>) :
 
             // Holds the whole formatted customer_id string, not just enteredId. Calling toString
             // on a null text gives "null", so this is never null.
-            customerId = itemView.findViewById<TextView?>(R.id.textViewCustomerId)?.text.toString()
+            val rowCustomerId = itemView.findViewById<TextView?>(R.id.textViewCustomerId)?.text.toString()
+            customerId = rowCustomerId
 
 
 
@@ -89,9 +90,8 @@ class CartDisplayAdapter(var context: Context, var cartList: List<CartPlans>) :
                 val adapter = CartAdapter(it.context, cart.listofCartPlans)
                 adapter.removeCartItemApiCallListener { cart ->
                     removedApiCallListener?.let {
-                        // customerId was set to a non-null string earlier in bind, so the
-                        // assertion holds.
-                        it(cart, customerId!!)
+                        // rowCustomerId holds this row's own label text, set earlier in bind.
+                        it(cart, rowCustomerId)
                     }
                 }
 
