@@ -127,6 +127,7 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
             cartViewModel?.getCartItems()?.value?.let {
                 bindCartAdapter(it)
             }
+            swipeRefresh?.isRefreshing = false
         }
     }
 
@@ -174,7 +175,9 @@ class CartSummaryActivity : BaseActivityClass<CartSummaryContract.Presenter>(), 
             val mapOfItemsList: HashMap<String, List<Cart>> = HashMap()
             // group the plans by entered id, ignoring case
             for (cart in itemsListInCart) {
-                mapOfItemsList[cart.enteredid ?: ""] = itemsListInCart.filter {
+                val groupKey = mapOfItemsList.keys.firstOrNull { it.equals(cart.enteredid ?: "", true) }
+                        ?: (cart.enteredid ?: "")
+                mapOfItemsList[groupKey] = itemsListInCart.filter {
                     it.enteredid.equals(cart.enteredid, true)
                 }
             }
