@@ -72,6 +72,7 @@ class CartStatusAdapter(var context: Context, var cartStatusList: List<String>) 
                         itemView.context.getString(order.order.planDetails.tariffPeriodName)
                 }
 
+                itemView.findViewById<TextView>(R.id.textViewValidityDate)?.visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.textViewStatus)?.text = buildSpannedString {
                     // Any entry whose success is null is shown as failed, including entries the
                     // status screen counts as pending.
