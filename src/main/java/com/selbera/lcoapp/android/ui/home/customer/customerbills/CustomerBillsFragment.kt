@@ -46,20 +46,19 @@ class CustomerBillsFragment : BaseFragmentClass<CustomerBillsContract.Presenter>
             View.GONE
 
         // The null posted by clear() is skipped, leaving the current list as it is.
-        searchableViewModel.searchLiveData.observe(this) { query ->
+        searchableViewModel.searchLiveData.observe(viewLifecycleOwner) { query ->
             query?.let { search(it) }
         }
 
         requireView().findViewById<SwipeRefreshLayout?>(R.id.swipeRefresh)
             ?.setOnRefreshListener {
+                val query = searchableViewModel.searchLiveData.value
                 requireView().findViewById<SwipeRefreshLayout?>(R.id.swipeRefresh)?.setRefreshing(
-                    true
+                    !query.isNullOrEmpty()
                 );
 
-                // Re-observing delivers the current query again, which re-runs the search
-                searchableViewModel.searchLiveData.observe(this) { query ->
-                    query?.let { search(it) }
-                }
+                // Reading the current query again re-runs the search
+                query?.let { search(it) }
             };
     }
 
