@@ -56,7 +56,7 @@ class CustomerProfileFragment : BaseFragmentClass<CustomerProfileContract.Presen
             View.GONE
 
         searchableViewModel.searchLiveData
-            .observe(this) { searchedCustomerNo ->
+            .observe(viewLifecycleOwner) { searchedCustomerNo ->
                 customerNo = searchedCustomerNo
                 search(searchedCustomerNo)
             }
