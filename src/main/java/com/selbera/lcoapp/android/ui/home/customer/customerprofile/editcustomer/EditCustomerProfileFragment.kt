@@ -144,14 +144,15 @@ class EditCustomerProfileFragment :
 
         requireView().findViewById<Button>(R.id.buttonAddressProof)?.setOnClickListener {
             clearEditTextFocus()
-            // The other proof button stays disabled until buttonEnable runs, on upload success or
-            // on an API error. This keeps idProfileUploadBtn pointing at the single upload in
+            // The other proof button stays disabled until buttonEnable runs, on upload success, on
+            // an API error or when no file is picked. This keeps idProfileUploadBtn pointing at the single upload in
             // flight.
             idProfileUploadBtn = false
             requireView().findViewById<Button>(R.id.buttonIdProof)?.isClickable = false
             requireView().findViewById<Button>(R.id.buttonIdProof)?.isEnabled = false
             if (selectedAddressesFile.isNull()) {
                 context.toast(getString(R.string.errorMsg_AddressProof))
+                buttonEnable()
             } else {
                 selectedAddressesFile?.let { it -> presenter().updateFile(it) }
             }
@@ -164,6 +165,7 @@ class EditCustomerProfileFragment :
             idProfileUploadBtn = true
             if (selectedIdFile.isNull()) {
                 context.toast(getString(R.string.errorMsg_IdProof))
+                buttonEnable()
             } else {
                 selectedIdFile?.let { it -> presenter().updateFile(it) }
             }
@@ -240,7 +242,7 @@ class EditCustomerProfileFragment :
                     if (args.customerProfile.addrLine1 != requireView().findViewById<EditText>(R.id.textViewAddress1)?.text?.toString()) {
                         // A changed address line must match the pattern and be longer than one
                         // character. Otherwise the update stops and the fields are editable again.
-                        when (requireView().findViewById<EditText>(R.id.textViewAddress1)?.text.toString().matches(Regex("^(.*[a-zA-Z].*)+[a-zA-Z\\\\d!@#\\\$%^&*()_+-={}|:\\\"<>?;\',./]")) &&
+                        when (requireView().findViewById<EditText>(R.id.textViewAddress1)?.text.toString().matches(Regex("^.*[a-zA-Z].*[a-zA-Z\\\\d!@#\\\$%^&*()_+-={}|:\\\"<>?;\',./]")) &&
                                 (requireView().findViewById<EditText>(R.id.textViewAddress1)?.text.toString().length > 1)) {
                             true -> jsonObject.put(ADDRESS1, requireView().findViewById<EditText>(R.id.textViewAddress1)?.text?.toString()?.trim() ?: "")
                             else -> {
@@ -252,7 +254,7 @@ class EditCustomerProfileFragment :
                     }
                     if (requireView().findViewById<EditText>(R.id.textViewAddress2)?.text?.isNotEmpty() == true) {
                         if (args.customerProfile.addrLine2 != requireView().findViewById<EditText>(R.id.textViewAddress2)?.text?.toString()) {
-                            when (requireView().findViewById<EditText>(R.id.textViewAddress2)?.text.toString().matches(Regex("^(.*[a-zA-Z].*)+[a-zA-Z\\\\d!@#\\\$%^&*()_+-={}|:\\\"<>?;\',./]")) &&
+                            when (requireView().findViewById<EditText>(R.id.textViewAddress2)?.text.toString().matches(Regex("^.*[a-zA-Z].*[a-zA-Z\\\\d!@#\\\$%^&*()_+-={}|:\\\"<>?;\',./]")) &&
                                     (requireView().findViewById<EditText>(R.id.textViewAddress2)?.text.toString().length > 1)) {
                                 true -> jsonObject.put(ADDRESS2, requireView().findViewById<EditText>(R.id.textViewAddress2)?.text?.toString()?.trim() ?: "")
                                 else -> {
