@@ -50,7 +50,7 @@ class CustomerSelectionPresenter @Inject constructor(
             selectedLanguage.isBlank() -> throw ValidationException(R.string.selectLanguage)
         }
         view()?.showProgressDialog()
-        repository.getCustomerProfile(customerId, {
+        repository.getCustomerProfile(customerId.trim(), {
             view()?.run {
                 dismissProgressDialog()
                 navigateToCustomerPack()
