@@ -49,11 +49,11 @@ class CustomerServiceFragment : BaseFragmentClass<CustomerServiceContract.Presen
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             ?.setOnRefreshListener {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing =
-                    true
+                    !searchableViewModel.searchLiveData.value.isNullOrEmpty()
                 // Re-run the current search instead of registering another observer
                 search(searchableViewModel.searchLiveData.value)
             }
-        searchableViewModel.searchLiveData.observe(this, ::search)
+        searchableViewModel.searchLiveData.observe(viewLifecycleOwner, ::search)
     }
 
     private fun search(query: String?) {
@@ -89,6 +89,8 @@ class CustomerServiceFragment : BaseFragmentClass<CustomerServiceContract.Presen
                         toCurrency(totalAmount + gstAmount)
                     )
                 }"
+            requireView().findViewById<TextView>(R.id.textViewServiceAmount)?.visibility =
+                View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.recyclerViewCustomerService)?.visibility =
                 View.VISIBLE
             requireView().findViewById<TextView>(R.id.textEmptyView)?.visibility = View.GONE
