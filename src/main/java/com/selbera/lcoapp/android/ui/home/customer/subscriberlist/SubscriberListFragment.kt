@@ -91,7 +91,7 @@ class SubscriberListFragment : BaseFragmentClass<SubscriberListContract.Presente
         // page size of 15.
         subscriberListAdapter?.setOnLoadNextPageListener { pageSlug, page ->
             (pageSlug as Map<*, *>?)?.run {
-                presenter().getActivationReports(page, "", "","","","",15)
+                presenter().getActivationReports(page, customerCan, stbNumber, name, mobileNo, status, 15)
             }
         }
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
