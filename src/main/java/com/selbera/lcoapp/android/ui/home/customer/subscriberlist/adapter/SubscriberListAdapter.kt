@@ -42,7 +42,8 @@ class SubscriberListAdapter(
                         detailClickListener?.invoke(data)
                     }
                     // Underline the CAN id so it reads as a link
-                    itemView.textViewCanId.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    itemView.textViewCanId.paintFlags =
+                        itemView.textViewCanId.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     itemView.textViewMobileNum.text = data.mobileNo
                     itemView.textViewCity.text = data.city
                     itemView.textViewPlanType.text = data.frcode
