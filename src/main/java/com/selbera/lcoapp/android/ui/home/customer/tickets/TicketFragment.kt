@@ -43,6 +43,7 @@ class TicketFragment : BaseFragmentClass<TicketsContract.Presenter>(), TicketsCo
     private var isApiLoading: Boolean = false
     private var closeTicketAlertDialog: AlertDialog? = null
     private var descriptionAlertDialog: TicketDescriptionDialog? = null
+    private var closeDialog: CloseTicketDialog? = null
     private val filterAlertDialog by lazy { TicketFilterDialog(requireContext()) }
     var customerId: String = ""
     var ticketId: String = ""
@@ -180,6 +181,7 @@ class TicketFragment : BaseFragmentClass<TicketsContract.Presenter>(), TicketsCo
 
     private fun closeTicketDialog(ticketData: TicketData) {
         val dialog = CloseTicketDialog(requireContext(), isCloseTicket = true)
+        closeDialog = dialog
         dialog.setOnYesBtnClickListener { description ->
             presenter().closeTicket(ticketData.idTicket, description)
         }
@@ -331,6 +333,8 @@ class TicketFragment : BaseFragmentClass<TicketsContract.Presenter>(), TicketsCo
 
     override fun onDestroyView() {
         closeTicketAlertDialog?.dismiss()
+        closeDialog?.dismiss()
+        closeDialog = null
         descriptionAlertDialog?.dismiss()
         // filterAlertDialog is lazy, so this line builds it if it was never shown.
         filterAlertDialog.dismiss()
