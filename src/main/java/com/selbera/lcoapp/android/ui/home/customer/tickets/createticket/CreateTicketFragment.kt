@@ -60,8 +60,8 @@ class CreateTicketFragment : BaseFragmentClass<CreateTicketContract.Presenter>()
         activity?.findViewById<Toolbar>(R.id.toolBar)?.setNavigationIcon(R.drawable.ic_back_button)
         activity?.findViewById<Toolbar>(R.id.toolBar)?.setNavigationOnClickListener { navController.popBackStack() }
         // Filled before the TextWatcher is added, so this prefill does not trigger a reload. If
-        // user or frCan is null, the text becomes the prefix followed by "null".
-        requireView().findViewById<EditText>(R.id.editTextCan)?.setText(canPrefix + user?.frCan)
+        // user or frCan is null, the text becomes the prefix alone.
+        requireView().findViewById<EditText>(R.id.editTextCan)?.setText(canPrefix + (user?.frCan ?: ""))
         // Adapters must exist before categories arrive; getTicketCategories(list) updates them
         // through ?. and would otherwise drop the result.
         setCategorySpinners()
@@ -99,8 +99,8 @@ class CreateTicketFragment : BaseFragmentClass<CreateTicketContract.Presenter>()
                         secondSpinnerList.add(0, selectSubSubCategory)
                         spinnerSubSubCategoryAdapter?.setAdapterItems(secondSpinnerList)
                     } else {
-                        // Throws if a real category arrives with a null subCategory list.
-                        val secondSpinnerList = category.subCategory!!.toMutableList()
+                        // A null subCategory list is treated as empty.
+                        val secondSpinnerList = category.subCategory.orEmpty().toMutableList()
                         selectSubCategory.description = context?.getString(R.string.selectSubCategory)
                         secondSpinnerList.add(0, selectSubCategory)
                         spinnerCustomAdapter?.setAdapterItems(secondSpinnerList)
