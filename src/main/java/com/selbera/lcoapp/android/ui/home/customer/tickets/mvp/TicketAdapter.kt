@@ -49,6 +49,8 @@ class TicketAdapter(list: List<TicketData>?):
     @SuppressLint("ResourceAsColor")
     inner class TicketHolder(view: View) :
         RecyclerView.ViewHolder(view) {
+        private val defaultStatusColors =
+            itemView.findViewById<TextView>(R.id.textViewStatus)?.textColors
         fun bindItems() {
             // adapterPosition is NO_POSITION when the holder has no valid position, and binding is
             // skipped then.
@@ -84,7 +86,11 @@ class TicketAdapter(list: List<TicketData>?):
                     } else {
                         itemView.findViewById<TextView>(R.id.textViewDescription)?.text =
                             description
+                        itemView.findViewById<TextView>(R.id.textViewDescription)?.setOnClickListener(null)
                     }
+                } else {
+                    itemView.findViewById<TextView>(R.id.textViewDescription)?.text = null
+                    itemView.findViewById<TextView>(R.id.textViewDescription)?.setOnClickListener(null)
                 }
                 itemView.findViewById<TextView>(R.id.textViewStatus)?.text = ticket?.status
                 // equals on a null status returns false. The match is case-sensitive, so only
@@ -99,6 +105,9 @@ class TicketAdapter(list: List<TicketData>?):
                     itemView.findViewById<Button>(R.id.statusButton)?.visibility = View.VISIBLE
 
                 } else {
+                    defaultStatusColors?.let {
+                        itemView.findViewById<TextView>(R.id.textViewStatus)?.setTextColor(it)
+                    }
                     itemView.findViewById<Button>(R.id.statusButton)?.visibility = View.GONE
                 }
                 itemView.findViewById<TextView>(R.id.textViewCreated)?.text =
