@@ -102,7 +102,7 @@ class DashboardExpiringDetailsFragment : Fragment() {
                 it.text = summaryDetails?.subscriber?.activeCount?.toString()
             }
             requireView().findViewById<TextView>(R.id.textViewTotalCountValue)?.let {
-                it.text = summaryDetails?.subscriber?.activeCount?.toString()
+                it.text = summaryDetails?.subscriber?.totalCountCustomer?.toString()
             }
             // Slices and legend rows follow the map's entry order; only the first four entries are
             // shown and any further ones are ignored.
@@ -312,8 +312,8 @@ class DashboardExpiringDetailsFragment : Fragment() {
 
     // for set STB values and graph
     private fun setStbValues() {
-        // The guard tests the subscriber data, while the values below come from stb.
-        if(isNotNull(summaryDetails?.subscriber)) {
+        // The guard tests the stb data, which the values below come from.
+        if(isNotNull(summaryDetails?.stb)) {
             requireView().findViewById<TextView>(R.id.textViewStbActiveValue)?.let {
                 it.text = summaryDetails?.stb?.sdCount?.toString()
             }
@@ -348,7 +348,7 @@ class DashboardExpiringDetailsFragment : Fragment() {
         }
         else
         {
-            // The STB card is hidden when there is no subscriber data.
+            // The STB card is hidden when there is no stb data.
             requireView().findViewById<CardView>(R.id.viewGraphSTB)?.let {
                 it.visibility=View.GONE
             }
