@@ -124,7 +124,7 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 				lcoName
 		}
 		requireView().findViewById<TextView>(R.id.textViewLcoName)?.apply {
-			text = getString(R.string.welcome_lco_name) + " $name".capitalize()
+			text = getString(R.string.welcome_lco_name) + " ${name.capitalize()}"
 		}
 		// A missing code falls back to "", so the label is still filled in.
 		val frCode = (if (!isSuUser) user?.frCode else user?.subuserFrCode) ?: ""
@@ -195,7 +195,7 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 		)
 		if (!appConfig?.dashboardBanner.isNullOrEmpty()) {
 
-			alertImageDialog?.dismiss()
+			alertImageDialog?.show()
 		}
 	}
 
