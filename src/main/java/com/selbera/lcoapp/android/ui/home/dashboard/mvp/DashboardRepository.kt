@@ -84,6 +84,7 @@ class DashboardRepository @Inject constructor(
                     preferenceManager.isIpfrLco = this
                 }
             }
+            success(subUser)
         },  { errorRes ->
             error(errorRes)
         })
@@ -131,6 +132,7 @@ class DashboardRepository @Inject constructor(
      * Aborts in-flight requests, so their callbacks are not expected to run afterwards.
      */
     override fun cancel() {
+        lcoDetails?.cancel()
         creditGraph?.cancel()
         summaryGraphs?.cancel()
         bannerImages?.cancel()
