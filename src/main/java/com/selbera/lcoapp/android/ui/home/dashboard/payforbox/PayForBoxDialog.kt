@@ -90,6 +90,7 @@ class PayForBoxDialog(context: Context, var list: List<BoxTypes>?): AlertDialog(
                 // Its price is zeroed so that later quantity edits show 0.00 instead of a stale
                 // total.
                 if(it?.idBoxTypeClass == context.getString(R.string.selectBoxType)){
+                    selectedBoxType = ""
                     selectedBoxPrice = 0.00
                     findViewById<TextView>(R.id.textViewAmount).text = it?.price
                 }else{
@@ -169,7 +170,7 @@ class PayForBoxDialog(context: Context, var list: List<BoxTypes>?): AlertDialog(
             }
             // This is only reached once the field is non-empty, so a quantity of zero is rejected
             // here with its own message.
-            findViewById<EditText>(R.id.editQuantityText).text.toString().toInt() == 0 -> {
+            (findViewById<EditText>(R.id.editQuantityText).text.toString().toIntOrNull() ?: 0) == 0 -> {
                 context.toast(R.string.enter_quantity_greater_than_one)
                 true
             }
