@@ -182,6 +182,10 @@ class PayForBoxFragment : BaseFragmentClass<PayForBoxContract.Presenter>(), PayF
         when {
             page == 1 && payForBox.isNotEmpty() -> payForBoxReportAdapter.setItems(payForBox)
             page > 1 && payForBox.isNotEmpty() -> payForBoxReportAdapter.addItems(payForBox)
+            page == 1 -> {
+                payForBoxReportAdapter.setItems(payForBox)
+                payForBoxReportAdapter.setLastPage()
+            }
             else -> payForBoxReportAdapter.setLastPage()
         }
     }
