@@ -153,6 +153,11 @@ class MoreFragment : BaseFragmentClass<MoreContract.Presenter>(), MoreContract.V
                 requireView().findViewById<ImageView>(R.id.imageViewDevice)?.setImageResource(R.drawable.shape_spinner_ticket)
             } else {
                 requireView().findViewById<Group>(R.id.legacyViewGroup)?.visibility = View.GONE
+                if (MainActivity.userPermissionList == null ||
+                    MainActivity.userPermissionList!!.isEmpty() ||
+                    MainActivity.userPermissionList!!.toString().contains(DOWNLOAD, true)) {
+                    requireView().findViewById<Group>(R.id.downloadViewGroup)?.visibility = View.VISIBLE
+                }
                 requireView().findViewById<ImageView>(R.id.imageViewLegacy)?.setImageResource(R.drawable.shape_spinner_ticket)
             }
         }
