@@ -113,7 +113,7 @@ class ReplaceFragment : BaseFragmentClass<ReplaceContract.Presenter>(),
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val replaceCanNumber = requireView().findViewById<EditText>(R.id.editTextReplaceCan)?.text.toString()
                 val stbNumber = "STB".plus(stbDetails?.stbNo)
-                val oldSmc = stbDetails?.smcNo ?: ""
+                val oldSmc = if (!stbDetails?.smcNo.isNullOrEmpty()) "SMC".plus(stbDetails?.smcNo) else ""
                 val casType = stbDetails?.casType ?: ""
                 val entityId = stbDetails?.entityId ?: ""
                 val customerCan = stbDetails?.customerCan ?: ""
