@@ -120,10 +120,10 @@ class DownloadFragment : BaseFragmentClass<DownloadFileContract.Presenter>(),
                 Intent(Intent.ACTION_VIEW).apply { addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
             intent.setDataAndType(uri, Intent.normalizeMimeType(type))
             try {
-                // If no installed app handles this MIME type, nothing is shown.
+                // If no installed app handles this MIME type, a short message is shown instead.
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-
+                toast(context, "No app found to open this file")
             }
         } else {
             val uri = Uri.parse(downloadFileDetails.url)
