@@ -32,9 +32,9 @@ class EditEcrfRepository @Inject constructor(private val lcoCustomerApiHandler: 
             if (bankName.isEmpty()) throw ValidationException(messageId = R.string.errorMsg_emptyBankName)
             if (chequeDate.isEmpty()) throw ValidationException(messageId = R.string.errorMsg_emptyChequeDate)
             if (chequeAmount.isEmpty()) throw ValidationException(messageId = R.string.errorMsg_emptyChequeAmount)
-            // Text that is not an integer, such as "12.50", throws NumberFormatException here
-            // rather than ValidationException.
-            if (chequeAmount.toInt() <= 0) throw ValidationException(messageId = R.string.errorMsg_chequeAmountLimit)
+            // Text that is not an integer, such as "12.50", is rejected with the same
+            // ValidationException as a non-positive amount.
+            if ((chequeAmount.toIntOrNull() ?: 0) <= 0) throw ValidationException(messageId = R.string.errorMsg_chequeAmountLimit)
         }
         if (idProof.isEmpty()) throw ValidationException(messageId = R.string.errorMsg_emptyIdProof)
         if (residingProof.isEmpty()) throw ValidationException(messageId = R.string.errorMsg_emptyResidingProof)
