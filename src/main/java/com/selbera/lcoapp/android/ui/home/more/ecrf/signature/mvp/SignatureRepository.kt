@@ -23,7 +23,7 @@ class SignatureRepository @Inject constructor(
     override fun uploadSignature(signature: Bitmap, success: (Success) -> Unit, error: (ApiError) -> Unit) {
         val file = File(context.cacheDir, "signature_${System.currentTimeMillis()}.png")
         file.outputStream().use { signature.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        signatureUpload = fileUploadApiHandler.signatureUpload(file, success, error)
+        signatureUpload = fileUploadApiHandler.signatureUpload(file, { file.delete(); success(it) }, { file.delete(); error(it) })
     }
 
     override fun cancel() {
