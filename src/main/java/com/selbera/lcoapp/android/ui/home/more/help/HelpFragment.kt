@@ -187,6 +187,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
             set.clear(requireView().findViewById<FrameLayout>(R.id.frameLayoutVideo).id,ConstraintSet.BOTTOM)
             set.applyTo(requireView().findViewById<ConstraintLayout>(R.id.root))
             fullScreen = false
+            callback?.remove()
             activity?.findViewById<BottomNavigationView>(R.id.nav_view)?.visibility = View.VISIBLE
             activity?.findViewById<Toolbar>(R.id.toolBar)?.visibility = View.VISIBLE
         } else {
@@ -262,7 +263,10 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
     }
 
     private fun initExoPlayer() {
-        requireView().findViewById<ExoPlayerView>(R.id.exoPlayerView)?.setOnCloseIconClickListener { navController.popBackStack() }
+        requireView().findViewById<ExoPlayerView>(R.id.exoPlayerView)?.setOnCloseIconClickListener {
+            if (fullScreen) changeOrientation()
+            navController.popBackStack()
+        }
         requireView().findViewById<ImageView>(R.id.exo_fullscreen_icon)?.setOnClickListener { changeOrientation() }
         exoPlayer?.setOnStateListener(object : StateListener<Download> {
             // The stored like is read and then written back unchanged. A video with no stored
@@ -340,7 +344,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
         // video sharing the playing video's category is selected. filteredList was replaced just
         // above, so the search runs over the new list.
         val indexOfMedia = if(currentMedia != null && filteredList != null) {
-            filteredList?.indexOfFirst { it.categoryId == currentMedia.categoryId } ?: 0
+            filteredList?.indexOfFirst { it.categoryId == currentMedia.categoryId }?.takeIf { it >= 0 } ?: 0
         } else {
             0
         }
@@ -357,6 +361,7 @@ class HelpFragment : BaseFragmentClass<HelpVideoContract.Presenter>(), HelpVideo
         // The adapter field outlives the view. Detaching it before super lets the destroyed
         // RecyclerView be released while requireView still returns it.
         requireView().findViewById<RecyclerView>(R.id.recyclerViewVideo)?.adapter = null
+        exoPlayer?.release()
         super.onDestroyView()
     }
 
