@@ -138,9 +138,9 @@ class AddSubUserFragment : BaseFragmentClass<AddSubUserContract.Presenter>(), Ad
     override fun setSubUserLastId(subUserLastId: SubUserData?) {
         // Expects "prefix.number". The second dot-separated part is incremented and padded to two
         // digits below 10, e.g. "A.07" becomes "A.08" and "A.09" becomes "A.10". A code without a
-        // dot or with a non-numeric suffix throws.
+        // dot or with a non-numeric suffix starts again at ".01" as below.
         val frCodeData = subUserLastId?.data?.firstOrNull()?.subUserFrCode?.split(".")
-        if (frCodeData != null && frCodeData.isNotEmpty()) {
+        if (frCodeData != null && frCodeData.size > 1 && frCodeData[1].toIntOrNull() != null) {
             val idValue = frCodeData[0]
             val checkCodeValue = frCodeData[1].toInt() + 1
             if (checkCodeValue < 10) {
