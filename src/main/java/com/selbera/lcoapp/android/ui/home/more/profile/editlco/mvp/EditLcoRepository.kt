@@ -58,6 +58,7 @@ class EditLcoRepository @Inject constructor(
     ) {
         // validation() either returns true or throws ValidationException, so the request goes out
         // only when something changed and every changed field is well formed.
+        clearChanges()
         if (validation(lcoMail, lcoMobile, lcoGst, lcoImage, lcoDetails)) {
             this.success = lcoApiHandler.updateLcoDetails(
                 lcoName = name,
@@ -88,6 +89,14 @@ class EditLcoRepository @Inject constructor(
         return appDatabase.userDao().getUser()
     }
 
+    private fun clearChanges() {
+        name = ""
+        email = ""
+        mobile = ""
+        gst = ""
+        image = ""
+    }
+
     override fun updateSubUserDetails(
         subUserFrCode: String,
         subUserId: String,
@@ -99,6 +108,7 @@ class EditLcoRepository @Inject constructor(
         success: (Success) -> Unit,
         error: (ApiError) -> Unit
     ) {
+        clearChanges()
         if (validateSubUser(lcoName, lcoMail, lcoMobile, lcoDetails, profileImage)) {
             this.success = lcoApiHandler.updateSubUserDetails(
                 subUserFrCode = subUserFrCode,
