@@ -69,6 +69,7 @@ class ListSubUserFragment : BaseFragmentClass<ListSubUserContract.Presenter>(), 
         // Until a filter is chosen, both ends of the date range are today.
         fromDate = getCurrentDate()
         toDate = getCurrentDate()
+        status = ""
 
         context?.let {
             filterButtonColorChange(
@@ -188,6 +189,7 @@ class ListSubUserFragment : BaseFragmentClass<ListSubUserContract.Presenter>(), 
         } else if (pageNumber > 1 && subUserDataList.isNotEmpty()) {
             listSubUserAdapter?.addItems(subUserDataList)
         } else {
+            if (pageNumber == 1) listSubUserAdapter?.setItems(emptyList())
             listSubUserAdapter?.setLastPage()
         }
     }
