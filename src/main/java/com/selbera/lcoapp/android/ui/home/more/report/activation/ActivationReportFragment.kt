@@ -148,9 +148,19 @@ class ActivationReportFragment : BaseFragmentClass<ActivationReportContract.Pres
             context.hideKeyboard(it)
             validation(requireView().editTextSearchView?.text.toString(), it)
         }
-        // A refresh restarts at page 1 with the current text and filters. It does not update the
-        // page slug.
+        // A refresh restarts at page 1 with the current text and filters, and updates the page
+        // slug to match.
         requireView().swipeRefresh?.setOnRefreshListener {
+            activationReportAdapter?.setPageSlug(
+                createPageSlug(
+                    requireView().editTextSearchView?.text.toString(),
+                    entityType,
+                    status,
+                    type,
+                    fromDate,
+                    endDate
+                )
+            )
             getActivationReports(
                 requireView().editTextSearchView?.text.toString(),
                 entityType,
@@ -207,10 +217,13 @@ class ActivationReportFragment : BaseFragmentClass<ActivationReportContract.Pres
 
     override fun setActivationReport(pageNumber: Int, activationReportDataList: List<ActivationReportData>) {
 
-        // An empty result on any page, page 1 included, only marks the last page. Rows already in
-        // the adapter are kept.
-        if (pageNumber == 1 && activationReportDataList.isNotEmpty()) {
+        // Page 1 always replaces the rows; an empty result on any page also marks the last page.
+        // On later pages, rows already in the adapter are kept.
+        if (pageNumber == 1) {
             activationReportAdapter?.setItems(activationReportDataList)
+            if (activationReportDataList.isEmpty()) {
+                activationReportAdapter?.setLastPage()
+            }
 
         } else if (pageNumber > 1 && activationReportDataList.isNotEmpty()) {
             activationReportAdapter?.addItems(activationReportDataList)
