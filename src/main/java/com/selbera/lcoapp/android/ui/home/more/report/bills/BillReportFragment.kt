@@ -83,14 +83,19 @@ class BillReportFragment :BaseFragmentClass<BillsReportContract.Presenter>(), Bi
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setTitle(getString(R.string.download))
         // The file goes under the app-specific external files directory, at "downloads/" plus the
-        // prepaid string. That same string is also the download URI.
-        request.setDestinationInExternalFilesDir(context, null, "downloads" + "/" + billsReport.prepaid)
+        // last path segment of the download URI.
+        request.setDestinationInExternalFilesDir(context, null, "downloads" + "/" + documentFileName(uri))
 
         val downloadManager = ContextCompat.getSystemService(requireContext(), DownloadManager::class.java)
         // When the service lookup returns null, nothing is enqueued, but the toast below still
         // shows.
         downloadManager?.enqueue(request)
         context.toast(R.string.downloadMsg)
+    }
+
+    private fun documentFileName(uri: Uri): String {
+        val name = uri.lastPathSegment?.substringAfterLast('/').orEmpty()
+        return if (name.isEmpty() || name == "." || name == "..") "bill" else name
     }
 
     override fun setBillsYearAndMonth(billList: Map<String, MutableList<String>>?) {
