@@ -155,8 +155,8 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
     }
 
     /**
-     * A non-empty page one replaces the items and a later page appends. Any empty result only
-     * marks the last page, even on page one, so the current items stay.
+     * A non-empty page one replaces the items and a later page appends. Any empty result marks
+     * the last page; on page one it also clears the current items.
      */
     override fun setKycReport(pageNumber: Int, kycReportList: List<EKycReportData>) {
         when {
@@ -166,7 +166,10 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
             pageNumber > PAGE_NUM_ONE && kycReportList.isNotEmpty() -> kycAdapter?.addItems(
                 kycReportList
             )
-            else -> kycAdapter?.setLastPage()
+            else -> {
+                if (pageNumber == PAGE_NUM_ONE) kycAdapter?.setItems(ArrayList())
+                kycAdapter?.setLastPage()
+            }
         }
     }
 
