@@ -45,6 +45,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
     private lateinit var dayType: Day
     private var expiryAndExpiredReportList: List<ExpiryAndExpiredReportData>? = null
     private var isApiLoading = false
+    private var lastSearchText = ""
     private var bulkUploadConfirmationDialog: BulkUploadConfirmationDialog? = null
     var selectedList: Set<ExpiryAndExpiredReportData>? = null
     private val navController: NavController by lazy { findNavController() }
@@ -124,13 +125,13 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
         requireView().findViewById<RecyclerView>(R.id.recyclerViewExpiredReport)?.adapter =
             expiredReportReportAdapter
         expiredReportReportAdapter?.setUpLoadMore(requireView().findViewById(R.id.recyclerViewExpiredReport))
-        // Later pages reuse the current search text and promo state, so appended rows follow the
-        // same filters as page 1.
+        // Later pages reuse the search text of the last page 1 load and the promo state, so
+        // appended rows follow the same filters as page 1.
         expiredReportReportAdapter?.setOnLoadNextPageListener { type, currentPageNo ->
             presenter().getExpiredReports(
                 currentPageNo,
                 pageType = pageType ?: "",
-                searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+                searchSubscription = lastSearchText,
                 isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
             )
         }
@@ -173,7 +174,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
             presenter().getExpiredReports(
                 1,
                 pageType = pageType ?: "",
-                searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+                searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().also { lastSearchText = it },
                 isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
             )
         }
@@ -206,7 +207,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
             presenter().getExpiredReports(
                 1,
                 pageType = pageType ?: "",
-                searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+                searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().also { lastSearchText = it },
                 isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
             )
         }
@@ -222,7 +223,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
         presenter().getExpiredReports(
             1,
             pageType = pageType ?: "",
-            searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+            searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().also { lastSearchText = it },
             isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
         )
     }
@@ -242,10 +243,14 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
                 it.visibility = View.VISIBLE
             }
         }
-        // Page 1 replaces the list and later pages append. An empty result on any page, page 1
-        // included, only marks the last page.
-        if (pageNumber == 1 && expiryAndExpiredReportList.isNotEmpty()) {
+        // Page 1 replaces the list, and an empty page 1 clears it, shows the empty-state label and
+        // marks the last page. Later pages append, and an empty later page only marks the last page.
+        if (pageNumber == 1) {
             expiredReportReportAdapter?.setItems(expiryAndExpiredReportList)
+            if (expiryAndExpiredReportList.isEmpty()) {
+                requireView().findViewById<TextView>(R.id.textViewNoReport)?.visibility = View.VISIBLE
+                expiredReportReportAdapter?.setLastPage()
+            }
         } else if (pageNumber > 1 && expiryAndExpiredReportList.isNotEmpty()) {
             expiredReportReportAdapter?.addItems(expiryAndExpiredReportList)
             // While select-all is ticked, the newly appended rows are selected too, and the
@@ -321,7 +326,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
         presenter().getExpiredReports(
             1,
             pageType = pageType ?: "",
-            searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+            searchSubscription = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().also { lastSearchText = it },
             isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
         )
     }
@@ -385,7 +390,7 @@ class ExpiredFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
                 presenter().getExpiredReports(
                     1,
                     pageType = pageType ?: "",
-                    searchSubscription = subscriberId,
+                    searchSubscription = subscriberId.also { lastSearchText = it },
                     isPromo = requireView().findViewById<CheckBox>(R.id.checkBoxPromoSelectAll)?.isChecked ?: false
                 )
             }
