@@ -13,6 +13,7 @@ import com.selbera.lcoapp.android.model.expiryandexpired.ExpiryAndExpiredReportD
 import com.selbera.lcoapp.android.ui.home.more.report.expiryandexpired.expired.Day
 import com.selbera.lcoapp.android.ui.home.more.report.expiryandexpired.expired.DayTypeListener
 import com.melvebex.core.extensions.format
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -72,8 +73,8 @@ class ExpiredReportAdapter(list: List<ExpiryAndExpiredReportData>, choiceMode: I
 
                     // Both dates are parsed and re-emitted as dd-MM-yyyy. The English locale keeps
                     // parsing independent of the device locale.
-                    val startDate: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(data?.startDate ?: context.getString(R.string.notAvailable))
-                    val endDate: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(data?.expiryDate ?: context.getString(R.string.notAvailable))
+                    val startDate: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(data?.startDate ?: context.getString(R.string.notAvailable), ParsePosition(0))
+                    val endDate: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(data?.expiryDate ?: context.getString(R.string.notAvailable), ParsePosition(0))
 
                     findViewById<TextView>(R.id.textViewStartDate)?.text = if (startDate != null) format(startDate, "dd-MM-yyyy") else null
                     findViewById<TextView>(R.id.textViewEndDate)?.text = if (endDate != null) format(endDate, "dd-MM-yyyy") else null
