@@ -79,13 +79,14 @@ class ExpiryReportHolderFragment : Fragment(), DayTypeListener {
             }
             false
         }
-        // This is read only once, when the view is created. Later searches pass this captured
-        // value, not the current text.
+        // This is read when the view is created and read again on each search, so searches pass
+        // the current text state.
         isCanEntered = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().isNotEmpty() == true
     }
 
     private fun searchPacks(view: View) {
         context.hideKeyboard(view)
+        isCanEntered = requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString().isNotEmpty() == true
         // The search text goes to all three tabs, not only the visible one.
         tabFragmentAdapter.customer(requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString())
     }
