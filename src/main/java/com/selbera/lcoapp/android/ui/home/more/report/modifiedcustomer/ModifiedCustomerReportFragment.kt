@@ -130,7 +130,7 @@ class ModifiedCustomerReportFragment : BaseFragmentClass<ModifiedCustomerContrac
                 modifiedCustomerReportAdapter?.setPageSlug(
                     createPageSlug(
                         query,
-                        "",
+                        status,
                         fromDate,
                         endDate
                     )
@@ -141,6 +141,14 @@ class ModifiedCustomerReportFragment : BaseFragmentClass<ModifiedCustomerContrac
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             ?.setOnRefreshListener {
+                modifiedCustomerReportAdapter?.setPageSlug(
+                    createPageSlug(
+                        requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
+                        status,
+                        fromDate,
+                        endDate
+                    )
+                )
                 getReports(
                     requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
                     status,
@@ -157,6 +165,7 @@ class ModifiedCustomerReportFragment : BaseFragmentClass<ModifiedCustomerContrac
                     // The full list is reloaded only when the field is cleared while the list is
                     // empty. Clearing the search over a non-empty result keeps the current rows.
                     if (p0.toString() == "" && modifiedCustomerReportAdapter?.immutableList()?.size == 0) {
+                        modifiedCustomerReportAdapter?.setPageSlug(createPageSlug("", status, fromDate, endDate))
                         getReports(
                             requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(),
                             status,
@@ -200,14 +209,15 @@ class ModifiedCustomerReportFragment : BaseFragmentClass<ModifiedCustomerContrac
         pageNumber: Int,
         modifiedCustomerReport: List<ModifiedCustomerData>
     ) {
-        // Only page 1 replaces the list and later pages append. An empty page of any number, page
-        // 1 included, marks the last page without clearing the items already shown.
+        // Only page 1 replaces the list and later pages append. An empty page of any number marks
+        // the last page, and an empty page 1 also clears the items already shown.
         this.page = pageNumber
         if (pageNumber == 1 && modifiedCustomerReport.isNotEmpty()) {
             modifiedCustomerReportAdapter?.setItems(modifiedCustomerReport)
         } else if (pageNumber > 1 && modifiedCustomerReport.isNotEmpty()) {
             modifiedCustomerReportAdapter?.addItems(modifiedCustomerReport)
         } else {
+            if (pageNumber == 1) modifiedCustomerReportAdapter?.setItems(modifiedCustomerReport)
             modifiedCustomerReportAdapter?.setLastPage()
         }
     }
