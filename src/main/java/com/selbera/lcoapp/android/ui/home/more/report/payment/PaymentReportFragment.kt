@@ -141,8 +141,8 @@ class PaymentReportFragment : BaseFragmentClass<PaymentReportContract.Presenter>
         pageNumber: Int,
         paymentReportDataList: List<PaymentReportData>
     ) {
-        // Page 1 replaces the list and later pages append to it. An empty page at any number,
-        // including page 1, only marks the last page and leaves the current items in place.
+        // Page 1 replaces the list and later pages append to it. An empty page marks the last
+        // page; an empty page 1 also clears the current items.
         when {
             pageNumber == 1 && paymentReportDataList.isNotEmpty() -> {
                 paymentReportAdapter?.setItems(
@@ -155,6 +155,7 @@ class PaymentReportFragment : BaseFragmentClass<PaymentReportContract.Presenter>
                 )
             }
             else -> {
+                if (pageNumber == 1) paymentReportAdapter?.setItems(paymentReportDataList)
                 paymentReportAdapter?.setLastPage()
             }
         }
