@@ -25,7 +25,7 @@ class RefundReportRepository @Inject constructor(private val reportHandler: Repo
     ) {
         // The callbacks go straight to ReportHandler, and this repository does no mapping of its
         // own.
-        reportHandler.getRefundReport(paymentId, startDate, endDate, page, success, error)
+        refundReport = reportHandler.getRefundReport(paymentId, startDate, endDate, page, success, error)
     }
 
     override fun cancel() {
