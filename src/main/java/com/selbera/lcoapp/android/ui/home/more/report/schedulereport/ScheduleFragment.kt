@@ -147,6 +147,10 @@ class ScheduleFragment :
             pageNumber > 1 && scheduleReport.isNotEmpty() -> scheduleReportAdapter?.addItems(
                 scheduleReport
             )
+            pageNumber == 1 -> {
+                scheduleReportAdapter?.setItems(scheduleReport)
+                scheduleReportAdapter?.setLastPage()
+            }
             else -> scheduleReportAdapter?.setLastPage()
         }
     }
