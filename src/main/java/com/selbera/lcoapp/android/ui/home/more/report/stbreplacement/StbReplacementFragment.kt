@@ -154,6 +154,7 @@ class StbReplacementFragment :
         } else if (pageNumber > 1 && stbReplacementDataList.isNotEmpty()) {
             stbReplacementReportAdapter?.addItems(stbReplacementDataList)
         } else {
+            if (pageNumber == 1) stbReplacementReportAdapter?.setItems(arrayListOf())
             stbReplacementReportAdapter?.setLastPage()
         }
     }
