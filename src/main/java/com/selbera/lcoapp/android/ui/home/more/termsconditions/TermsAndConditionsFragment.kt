@@ -68,6 +68,7 @@ class TermsAndConditionsFragment : BaseFragmentClass<TermsContract.Presenter>(),
             .build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
+                    if (view == null) return
                     // The path is rebuilt from the same directory and name that were given to the
                     // download.
                     val downloadedFile = File(dirPath, fileName)
@@ -76,6 +77,10 @@ class TermsAndConditionsFragment : BaseFragmentClass<TermsContract.Presenter>(),
                 }
 
                 override fun onError(error: com.downloader.Error?) {
+                    progressBarTo?.visibility = View.GONE
+                    context?.let {
+                        Toast.makeText(it, "Unable to load the document", Toast.LENGTH_LONG).show()
+                    }
                 }
             })
     }
