@@ -56,7 +56,8 @@ class NotificationFragment : BaseFragmentClass<NotificationContract.Presenter>()
         }
 
 
-        notifications.observe(this) { items ->
+        notifications.removeObservers(viewLifecycleOwner)
+        notifications.observe(viewLifecycleOwner) { items ->
             // Number of unread notifications
             val count = items?.filterNot {
                 it.flag
