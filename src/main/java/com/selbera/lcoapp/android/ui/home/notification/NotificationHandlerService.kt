@@ -127,7 +127,7 @@ class NotificationHandlerService : FirebaseMessagingService() {
             if (user?.isLoggedIn!!) {
                 return PendingIntent.getActivity(
                     context,
-                    0,
+                    System.currentTimeMillis().toInt(),
                     intent,
                     PendingIntent.FLAG_ONE_SHOT
                 )
@@ -144,7 +144,12 @@ class NotificationHandlerService : FirebaseMessagingService() {
                 Glide.with(this).asBitmap().load(imageUrl).submit()
             // get() blocks until Glide finishes. onMessageReceived runs on a worker thread, so the
             // UI is not held up. Any failure returns null.
-            futureTarget.get()
+            try {
+                val loaded = futureTarget.get()
+                loaded.copy(loaded.config ?: Bitmap.Config.ARGB_8888, false)
+            } finally {
+                Glide.with(this).clear(futureTarget)
+            }
         }
         catch (e: Exception){
             Log.d("SessionExpiredDialog", "Failed to load $imageUrl. Exception -> ${e.localizedMessage}")
