@@ -178,6 +178,15 @@ class NotificationHolderFragment : Fragment() {
             return list[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            if (list[position] !== fragment) {
+                list[position] = fragment
+                handleViews()
+            }
+            return fragment
+        }
+
         override fun getCount(): Int {
             return list.size
         }
