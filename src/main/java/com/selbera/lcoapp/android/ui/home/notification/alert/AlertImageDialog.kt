@@ -74,7 +74,7 @@ class AlertImageDialog(
      */
     fun redirect(){
         if (redirectUrl!!.contains(".pdf", ignoreCase = true)) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(googleUrl + redirectUrl))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(googleUrl + Uri.encode(redirectUrl)))
             context.startActivity(intent)
         } else {
             context.startActivity(Intent(context, TermsAndConditionsActivity::class.java).putExtra("alert_redirect_url", redirectUrl))
