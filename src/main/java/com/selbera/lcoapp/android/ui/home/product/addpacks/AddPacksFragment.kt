@@ -189,7 +189,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
             }
 
             // Strip the "CAN" prefix from the subscriber id
-            val customerId = if (subscriberId.contains("CAN", true))
+            val customerId = if (subscriberId.startsWith("CAN", true))
                 // Drops the first three characters, e.g. "CAN1042" becomes "1042". This is the
                 // form compared with Cart.customerId.
                 subscriberId.substring(3, subscriberId.length)
@@ -382,7 +382,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
         // with contractStatus "A" or "E".
         isBasePackActive = (subscriberPacks?.packList?.any { it.planType == "BASE" && it.planCode?.startsWith(
                 PROMO, true
-            ) == true }!!) || (subscriberPacks?.packList?.any {
+            ) == true } == true) || (subscriberPacks?.packList?.any {
                 (it.contractStatus == "A" || it.contractStatus == "E") && it.planType == "BASE"
             } == true)
         customerSuccess = true
