@@ -315,6 +315,7 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
           }
         }
       } else if(pageType == OTT_PACKS && !customerNumber.isNullOrEmpty()) {
+          ottNotPackAvailable = false
           checkCustomerVerificationCompletedForOttPacks(pageType)
       } else {
         getPacks(1, pageType ?: "",requireView().findViewById<EditText>(R.id.editTextSearch)?.text.toString())
@@ -380,6 +381,7 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
     } else if (page > 1 && !plan.isNullOrEmpty()) {
       packAdapter?.addItems(plan)
     } else {
+      if (page == 1) packAdapter?.setItems(emptyList())
       packAdapter?.setLastPage()
       manageBlinkEffect(requireView().findViewById<ImageView>(R.id.imageViewScroll),
           ANIMATION_DURATION, true)
@@ -458,18 +460,19 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
         MainActivity.flag = true
         showSessionDialog()
       }
+      apiError.code== 1000 && page==0 -> {
+        isBasePackError = true
+        if (isBasePackPageVisible && pageType == BASE_PACK && tabPosition==0)
+          context?.toast(apiError.reason)
+      }
       // A no-data result ends paging and sets ottNotPackAvailable, which makes later OTT
-      // verification return without loading or showing the dialog.
+      // verification return without loading or showing the dialog until the customer changes or
+      // the list is refreshed.
       apiError.reason == "No Data Found" || apiError.code == 1000 -> {
         packAdapter?.setLastPage()
         ottNotPackAvailable = true
         manageBlinkEffect(requireView().findViewById<ImageView>(R.id.imageViewScroll),
                 ANIMATION_DURATION, true)
-      }
-      apiError.code== 1000 && page==0 -> {
-        isBasePackError = true
-        if (isBasePackPageVisible && pageType == BASE_PACK && tabPosition==0)
-          context?.toast(apiError.reason)
       }
       else -> {
         context?.toast(apiError.reason)
@@ -534,16 +537,16 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
           context?.toast(getString(R.string.basePackActiveMsg))
         }
       }
-      if(!cartViewModel?.getCartItems()?.value.isNullOrEmpty()){
-        bindCartAdapter(requireNotNull(cartViewModel?.getCartItems()?.value))
-      } else {
-        cartError(true)
-      }
       if(!plans.isNullOrEmpty()) {
         isMonsoonPlans = YES
         packAdapter?.setItems(plans)
         packAdapter?.setLastPage()
         subscriberPack = subscriberPacks
+      }
+      if(!cartViewModel?.getCartItems()?.value.isNullOrEmpty()){
+        bindCartAdapter(requireNotNull(cartViewModel?.getCartItems()?.value))
+      } else {
+        cartError(true)
       }
     }
   }
@@ -594,6 +597,7 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
     }
     requireView().findViewById<TextView>(R.id.texViewCustomerName)?.visibility = View.GONE
     packAdapter?.setSubscriber(null)
+    ottNotPackAvailable = false
     this.customerNumber = customerNumber
     this.isCustomerSuccess = isCustomerSuccess
     // The header is cleared first, then the monsoon tag is requested. Its reply, in setMonsoonTag,
@@ -641,8 +645,8 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
 
   override fun bindCartAdapter(cartList:List<Cart>) {
     var baseServiceId = subscriberPacks?.subscriberId
-    // Ids containing "CAN" are compared without their first three characters
-    if(!baseServiceId.isNullOrEmpty() && baseServiceId.contains("CAN", true)) {
+    // Ids starting with "CAN" are compared without their first three characters
+    if(!baseServiceId.isNullOrEmpty() && baseServiceId.startsWith("CAN", true)) {
       baseServiceId = baseServiceId.substring(3, baseServiceId.length)
     }
     // Matches a NEW base pack in the cart for this subscriber, comparing ids ignoring case. The
