@@ -47,6 +47,7 @@ class OttPackUpdateMobileNumberDialogFragment(val customerId: String) :
                 dialog?.findViewById<TextView>(R.id.textViewMessage)
             // The reason is shown both inside the dialog and as a toast.
             view?.text = apiError?.reason
+            view?.visibility = View.VISIBLE
             apiError?.reason?.let { reason ->
                 context?.let {
                     toast(it, reason)
