@@ -152,6 +152,7 @@ class OtPConfirmDialogFragment(val customerId:String, val mobileNumber:String) :
      * callback runs.
      */
     override fun onDestroyView() {
+        timer?.cancel()
         verifyCount = 3
         resendCount = 3
         super.onDestroyView()
@@ -177,7 +178,7 @@ class OtPConfirmDialogFragment(val customerId:String, val mobileNumber:String) :
                 // area.
                 timer?.cancel()
                 dialog?.findViewById<TextView>(R.id.textViewOtpSuccess)?.visibility  = View.GONE
-                displayAttemptLeftMessage(apiError.reason, dialog, apiError.reason)
+                displayAttemptLeftMessage(null, dialog, apiError.reason)
             }
 
             // The text is compared case-insensitively. Each mismatch costs one verify attempt, so
@@ -303,7 +304,8 @@ class OtPConfirmDialogFragment(val customerId:String, val mobileNumber:String) :
             val startIndexOfNumber = str.length
             // The text reads message, then ": ", then count, which is the reverse of the parameter
             // order.
-            str.append(message).append(": ").append(count)
+            str.append(message)
+            if (count != null) str.append(": ").append(count)
             str.setSpan(otpValueColor, startIndexOfNumber, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             it.text = SpannedString(str)
