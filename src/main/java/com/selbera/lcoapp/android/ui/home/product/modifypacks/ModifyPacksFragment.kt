@@ -117,7 +117,7 @@ class ModifyPacksFragment : BaseFragmentClass<ModifyPackContract.Presenter>(), M
                 override fun onAnimationEnd(animation: Animator) {
                     // GONE only after the fade ends, so the slide stays visible and the layout
                     // then reclaims the space.
-                    requireView().findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.GONE
+                    view?.findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -135,7 +135,7 @@ class ModifyPacksFragment : BaseFragmentClass<ModifyPackContract.Presenter>(), M
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    requireView().findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.VISIBLE
+                    view?.findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -144,7 +144,7 @@ class ModifyPacksFragment : BaseFragmentClass<ModifyPackContract.Presenter>(), M
 
                 override fun onAnimationStart(animation: Animator) {
                     // Made VISIBLE at start because a GONE view would not draw the fade-in.
-                    requireView().findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.VISIBLE
+                    view?.findViewById<ConstraintLayout>(R.id.constrainSearch)?.visibility = View.VISIBLE
                 }
             })
     }
@@ -207,6 +207,15 @@ class ModifyPacksFragment : BaseFragmentClass<ModifyPackContract.Presenter>(), M
         override fun getItem(position: Int) = list[position].second
 
         override fun getCount() = list.size
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as ModifyFragment
+            if (fragment !== list[position].second) {
+                fragment.setOnViewScrollChangeListener { showHideSearchView(it) }
+                list[position] = Pair(list[position].first, fragment)
+            }
+            return fragment
+        }
 
         override fun getPageTitle(position: Int): CharSequence? = getString(list[position].first)
 
