@@ -255,7 +255,7 @@ class ModifyPackAdapter(
                         channelClickListener?.invoke(item)
                     }
 
-                    isEnableSelection(item)
+                    val selectable = pageType != "CHANGE_BASE_PACK" || isEnableSelection(item)
                     // The validity page restyles the radio button with the checkbox drawable.
                     if (pageType == "CHANGE_VALIDITY_PACK") {
                         findViewById<CheckBox>(R.id.radioButtonSelection).setBackgroundResource(R.drawable.check_box_selector)
@@ -270,19 +270,19 @@ class ModifyPackAdapter(
 
                             findViewById<Button>(R.id.btnDeactivate)?.visibility = View.GONE
                             findViewById<Group>(R.id.tariffPeriodGroup).visibility = View.GONE
-                            findViewById<TariffView>(R.id.textViewPackDuration)?.visibility =
+                            findViewById<TariffView>(R.id.textviewPackDuration)?.visibility =
                                 View.VISIBLE
                             true
                         } else {
                             findViewById<Button>(R.id.btnDeactivate)?.visibility = View.VISIBLE
                             findViewById<Group>(R.id.tariffPeriodGroup)?.visibility = View.VISIBLE
-                            findViewById<TariffView>(R.id.textViewPackDuration)?.visibility =
+                            findViewById<TariffView>(R.id.textviewPackDuration)?.visibility =
                                 View.GONE
                             false
                         }
 
                     // Scheduled packs are never selectable, and none are when scheduling is disabled
-                    val flag = !isDisableSChedulePacks && statusEnabledFlag
+                    val flag = !isDisableSChedulePacks && statusEnabledFlag && selectable
                     // The flag is stored on the item so that the `isEnabled == true` predicates
                     // passed to the selection calls can read it later.
                     item.isEnabled = flag
@@ -384,7 +384,7 @@ class ModifyPackAdapter(
                     }
 
 
-                    isEnableSelection(item)
+                    val selectable = pageType != "CHANGE_BASE_PACK" || isEnableSelection(item)
                     if (pageType == "CHANGE_VALIDITY_PACK") {
                         findViewById<CheckBox>(R.id.radioButtonSelection).setBackgroundResource(R.drawable.check_box_selector)
                     }
@@ -409,7 +409,7 @@ class ModifyPackAdapter(
                         }
 
                     // Scheduled packs are never selectable, and none are when scheduling is disabled
-                    val enabledFlag = !isDisableSChedulePacks && statusEnabledFlag
+                    val enabledFlag = !isDisableSChedulePacks && statusEnabledFlag && selectable
                     item.isEnabled = enabledFlag
                     itemView.isEnabled = enabledFlag
 
