@@ -510,12 +510,12 @@ class ModifyFragment(
 
     override fun onModifySuccess(modifyList: List<ModifyPack>?) {
         clearCache(requireContext())
-        // No pack reported an error: refresh; every pack reported an error: show the status screen
+        // No pack reported an error: refresh; any pack reported an error: show the status screen
         if (modifyList?.any { !it.errorCode.isNullOrEmpty() } != true) {
             view?.findViewById<Button?>(R.id.buttonCheckOut)?.isEnabled = true
             context.toast(getString(R.string.success))
             pageWiseApiCall(1)
-        } else if (modifyList != null && modifyList.isNotEmpty() && !modifyList.any { it.errorCode.isNullOrEmpty() }) {
+        } else if (modifyList != null && modifyList.isNotEmpty()) {
             view?.findViewById<Button?>(R.id.buttonCheckOut)?.isEnabled = true
             startActivityForResult(Intent(requireContext(), ModifiedPackStatusActivity::class.java)
                     .putParcelableArrayListExtra("PlanStatusList", modifyList as ArrayList<ModifyPack>), 300)
