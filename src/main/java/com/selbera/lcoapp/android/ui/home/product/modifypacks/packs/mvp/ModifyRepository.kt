@@ -148,7 +148,7 @@ class ModifyRepository
         packsApiCall = apiHandler.getPlans(
             page,
             appDatabase.userDao().getUser()?.region ?: "",
-            pageType, "",
+            pageType, query,
             success = {
                 success(groupPacks(removeDayPacks(it)))
             }, error = { error(it) })
