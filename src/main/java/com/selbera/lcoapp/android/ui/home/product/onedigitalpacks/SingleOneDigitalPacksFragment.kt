@@ -216,7 +216,7 @@ class SingleOneDigitalPacksFragment : BaseFragmentClass<SingleOneDigitalContract
     // With a non-empty filter each result replaces the list. With an empty filter pages
     // accumulate, so pages of 5 and 5 show 10 rows. A null list leaves the adapter untouched.
     override fun bindAdapter(page: Int, planType: String, list: List<Packs>?) {
-        if (editTextPlanSearchView.text.toString().isNotEmpty()){
+        if (page == 1 || editTextPlanSearchView.text.toString().isNotEmpty()){
             subscriberPacksList.clear()
         }
         if (list != null) {
@@ -332,7 +332,7 @@ class SingleOneDigitalPacksFragment : BaseFragmentClass<SingleOneDigitalContract
         else
         {
             val cartdata = cartViewModel?.getCartItems()?.value
-            cartdata?.let {
+            if (subscriberId != null) cartdata?.let {
                 for(i in it){
                     if(i.planType.equals("BASE")){
 
