@@ -191,6 +191,15 @@ class RenewPackFragment : BaseFragmentClass<RenewPackContract.Presenter>(),
             return list.size
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as RenewFragment
+            list[position] = fragment
+            fragment.setOnViewScrollChangeListener {
+                showHideSearchView(it)
+            }
+            return fragment
+        }
+
 
         private fun createFragmentList() {
             // Page order must match titleArr, because getPageTitle indexes it with the same
