@@ -177,6 +177,9 @@ class RenewPackAdapter(packList: List<Packs>, private var packType: Int?, choice
                                 itemView.findViewById<TextView>(R.id.textViewTariffPeriodValue)?.setOnClickListener {
                                     validityClickListener?.invoke(data, position)
                                 }
+                            } else {
+                                itemView.findViewById<TextView>(R.id.textViewTariffPeriodValue)?.setOnClickListener(null)
+                                itemView.findViewById<TextView>(R.id.textViewTariffPeriodValue)?.isClickable = false
                             }
                         }
                     }
@@ -502,13 +505,13 @@ class RenewPackAdapter(packList: List<Packs>, private var packType: Int?, choice
     }
 
     /**
-     * Text search over packData. Plan name and plan code are lowercased with Locale.ENGLISH, but
-     * the query is matched as given.
+     * Text search over packData. Plan name, plan code and the query are lowercased with
+     * Locale.ENGLISH.
      */
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
-                val charString = charSequence.toString()
+                val charString = charSequence.toString().lowercase(Locale.ENGLISH)
                 // An empty query brings back all of packData, which is the last category filter
                 // result, not the constructor list.
                 val filteredList: List<Packs> = if (charString.isEmpty()) {
