@@ -593,9 +593,9 @@ class RenewFragment : BaseFragmentClass<RenewContract.Presenter>(), RenewContrac
                         if (it.isNotNull())
                             newList.add(it)
                     }
-                    packsAdapter.updateList(newList)
-                    packsAdapter.setItems(newList)
-                    renewDataList.addAll(newList)
+                    packsAdapter.updateList(reArrangePack(newList))
+                    packsAdapter.setItems(reArrangePack(newList))
+                    renewDataList.addAll(reArrangePack(newList))
                 } else {
                     requireView().findViewById<CheckBox>(R.id.checkSelectAll)?.isEnabled = true
                     requireView().findViewById<CheckBox>(R.id.checkSelectAll)?.isClickable = true
