@@ -209,5 +209,6 @@ class RenewRepository @Inject constructor(
         addToCartCall?.cancel()
         subscriberAutoRenewCall?.cancel()
         scheduleAutoRenewCall?.cancel()
+        autoRenewApis?.cancel()
     }
 }
