@@ -279,6 +279,7 @@ class ScheduleBasePackFragment : BaseFragmentClass<ScheduleBasePackContract.Pres
         } else if (page > 1 && !plan.isNullOrEmpty()) {
             packAdapter?.addItems(plan)
         } else {
+            if (page == 1) packAdapter?.setItems(emptyList())
             packAdapter?.setLastPage()
         }
     }
