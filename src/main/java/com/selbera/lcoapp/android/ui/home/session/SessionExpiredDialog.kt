@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 
@@ -26,6 +27,8 @@ class SessionExpiredDialog : DaggerDialogFragment() {
     @Inject
     lateinit var preferenceManager: PreferenceManager
 
+    private val handler = Handler(Looper.getMainLooper())
+
     init {
         // Back presses and outside taps can't close it, so only the delayed task below dismisses
         // it.
@@ -40,7 +43,7 @@ class SessionExpiredDialog : DaggerDialogFragment() {
         }.create()
         builder.findViewById<ImageView>(R.id.imageIcon)?.visibility = View.GONE
         // After a short delay, clear the session unless "remember me" is set and return to login
-        Handler().postDelayed({
+        handler.postDelayed({
             if (!preferenceManager.isRememberMeChecked) {
                 appDatabase.userDao().delete()
                 preferenceManager.clear()
@@ -54,6 +57,11 @@ class SessionExpiredDialog : DaggerDialogFragment() {
             })
         }, 3000)
         return builder
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
