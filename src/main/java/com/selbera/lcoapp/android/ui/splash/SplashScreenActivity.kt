@@ -9,6 +9,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.ProgressBar
 
+import com.selbera.lcoapp.android.BuildConfig
 import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.base.widget.BaseActivityClass
 import com.selbera.lcoapp.android.model.AppConfig
@@ -49,9 +50,9 @@ class SplashScreenActivity : BaseActivityClass<SplashScreenContact.Presenter>(),
 
     override fun onAppConfigSuccess(appConfig: AppConfig) {
         when {
-            // Any version above 1 shows the update prompt instead of scheduling the delayed
-            // navigation below.
-            appConfig.version > 1 -> this@SplashScreenActivity.displayAppDownloadAlert(
+            // Any version above the app's version code shows the update prompt instead of
+            // scheduling the delayed navigation below.
+            appConfig.version > BuildConfig.VERSION_CODE -> this@SplashScreenActivity.displayAppDownloadAlert(
                 appConfig.mandatory,
                 appConfig.updateMsg
             )
