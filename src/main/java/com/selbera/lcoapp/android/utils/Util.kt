@@ -100,7 +100,7 @@ fun List<Packs>?.removeDayFromRenewPacks() : List<Packs> {
 
     this.forEach { pack ->
 
-        if (!pack.planCode?.contains("OTT")!!
+        if (pack.planCode?.contains("OTT") != true
             &&  pack.tariffPeriodType  == "D"
             ) {
             groupPacks.remove(pack)
