@@ -158,7 +158,7 @@ class CustomerSelectionFragment: BaseFragmentClass<CustomerSelectionContract.Pre
      */
     override fun navigateToCustomerPack() {
         navController.navigate(CustomerSelectionFragmentDirections.actionCustomerSelectionPackHolder(
-            customerId = requireView().findViewById<EditText>(R.id.editTextCustomerId)?.text.toString(),
+            customerId = requireView().findViewById<EditText>(R.id.editTextCustomerId)?.text.toString().trim(),
             customerMobileNumber = requireView().findViewById<EditText>(R.id.editTextMobileNo)?.text.toString(),
             selectedLanguage = selectedLanguage ?: "",
             lcoId = presenter().getUser()?.lcoId ?: "",
