@@ -62,7 +62,7 @@ class ActivationReportAdapter(
                 textViewActivationEntityType?.text =
                     data?.entityType ?: context.getString(R.string.notAvailable)
                 // Assigning replaces every paint flag with underline only, rather than adding it.
-                textViewActivationDetails?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                textViewActivationDetails?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
                 // The click listener is reset on each bind, so a recycled row always reports the
                 // item it was last bound to.
                 textViewActivationDetails?.setOnClickListener {
