@@ -224,8 +224,8 @@ class ExpiryFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
                 it.visibility = View.VISIBLE
             }
         }
-        // Page 1 replaces the rows and later pages append. Any empty page, including an empty page
-        // 1, only marks the last page so load-more stops asking.
+        // Page 1 replaces the rows and later pages append. Any empty page marks the last page so
+        // load-more stops asking, and an empty page 1 also clears the rows.
         if (pageNumber == 1 && !expiryAndExpiredReportList.isEmpty()) {
 
             expiredReportReportAdapter?.setItems(expiryAndExpiredReportList)
@@ -240,6 +240,7 @@ class ExpiryFragment : BaseFragmentClass<ExpiredReportContract.Presenter>(),
                 updateCheckoutLayoutUI(selectedList)
             }
         } else {
+            if (pageNumber == 1) expiredReportReportAdapter?.setItems(expiryAndExpiredReportList)
             expiredReportReportAdapter?.setLastPage()
         }
         swipeRefresh?.isRefreshing = false
