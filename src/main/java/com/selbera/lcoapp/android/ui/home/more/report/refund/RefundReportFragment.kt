@@ -170,8 +170,8 @@ class RefundReportFragment : BaseFragmentClass<RefundReportContract.Presenter>()
     }
 
     /**
-     * Rows are set or appended only when the list is non-empty. An empty result on any page,
-     * including page 1, calls setLastPage and leaves the current rows in place.
+     * Rows are set or appended only when the list is non-empty. An empty result on any page calls
+     * setLastPage, and an empty page 1 also clears the current rows.
      */
     override fun setRefundReport(pageNumber: Int, refundReportList: List<RefundReportData>) {
         if (pageNumber == 1 && refundReportList.isNotEmpty()) {
@@ -179,6 +179,7 @@ class RefundReportFragment : BaseFragmentClass<RefundReportContract.Presenter>()
         } else if (pageNumber > 1 && refundReportList.isNotEmpty()) {
             reportAdapter?.addItems(refundReportList)
         } else {
+            if (pageNumber == 1) reportAdapter?.setItems(refundReportList)
             reportAdapter?.setLastPage()
         }
     }
