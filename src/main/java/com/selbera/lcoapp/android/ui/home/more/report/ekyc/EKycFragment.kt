@@ -67,6 +67,7 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
         findNavController()
     }
     private var isApiLoading: Boolean = false
+    private var lastSearchText = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -116,10 +117,10 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
         kycAdapter = EKycReportAdapter(ArrayList()).also {
             it.setUpLoadMore(requireView().findViewById(R.id.recyclerViewActivationReport))
         }
-        // Later pages reuse the current search text and the stored dates, so editing the box
-        // mid-scroll changes what the next page queries.
+        // Later pages reuse the search text of the last page one and the stored dates, so editing
+        // the box mid-scroll does not change what the next page queries.
         kycAdapter?.setOnLoadNextPageListener { _, pageNumber ->
-            getEKycReports(requireView().findViewById<EditText>(R.id.editTextSearchView)?.text.toString(), fromDate ?: "", toDate ?: "", pageNumber)
+            getEKycReports(lastSearchText, fromDate ?: "", toDate ?: "", pageNumber)
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerViewActivationReport)?.apply {
             setEmptyView(
@@ -202,6 +203,7 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
         toDate: String,
         pageNumber: Int
     ) {
+        if (pageNumber == PAGE_NUM_ONE) lastSearchText = subscriberId
         presenter().getEKycReports(subscriberId, fromDate, toDate, pageNumber)
     }
 
