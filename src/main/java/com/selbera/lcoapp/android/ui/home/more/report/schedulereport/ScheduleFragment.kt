@@ -38,6 +38,7 @@ class ScheduleFragment :
     }
 
     private var isApiLoading: Boolean = false
+    private var lastSearchText = ""
     private var scheduleReportAdapter: ScheduleReportAdapter? = null
     // Lazy, so requireContext() runs only on first use, once the fragment is attached.
     private val filterDialog: ScheduleReportFilterDialog by lazy {
@@ -100,7 +101,7 @@ class ScheduleFragment :
             slug?.let {
                 val map = it as Map<String,String>
                 val status = map[REPORT_STATUS] ?: ""
-                val canNumber = editTextSearchView?.text.toString()
+                val canNumber = lastSearchText
                 val startDate = map[FROM_DATE] ?: ""
                 val endDate = map[TO_DATE] ?: ""
                 this.getScheduleReport(status, canNumber, startDate, endDate, pageNumber)
@@ -227,6 +228,7 @@ class ScheduleFragment :
     }
 
     private fun getScheduleReport(status: String, canNumber: String, startDate: String, endDate: String, pageNumber: Int) {
+        if (pageNumber == 1) lastSearchText = canNumber
         presenter().getScheduleReport(status,canNumber, startDate, endDate, pageNumber)
     }
 
