@@ -33,6 +33,7 @@ class StbReplacementFragment :
     }
 
     private var isApiLoading = false
+    private var lastSearchText = ""
 
     private var status = ""
     private var fromDate = ""
@@ -88,8 +89,8 @@ class StbReplacementFragment :
         }
 
         stbReplacementReportAdapter?.setUpLoadMore(recyclerViewActivationReport)
-        // Later pages take status and dates from the page slug but read the search text live from
-        // the field.
+        // Later pages take status and dates from the page slug and the search text of the last
+        // page 1.
         stbReplacementReportAdapter?.setOnLoadNextPageListener { items, page ->
             items?.let {
                 // This cast assumes the value is the map built by createPageSlug; any other type
@@ -97,7 +98,7 @@ class StbReplacementFragment :
                 val pageSlug = it as Map<*, *>
                 getStbReplacementReport(
                     pageSlug[STB_REPLACEMENT_REPORT_STATUS] as String? ?: "",
-                    editTextSearchView?.text.toString(),
+                    lastSearchText,
                     page,
                     pageSlug[STB_REPLACEMENT_REPORT_FROM_DATE] as String? ?: "",
                     pageSlug[STB_REPLACEMENT_REPORT_TO_DATE] as String? ?: ""
@@ -214,6 +215,7 @@ class StbReplacementFragment :
         fromDate: String,
         endDate: String
     ) {
+        if (pageNumber == 1) lastSearchText = subscriberId
         presenter().getStbReplacementReport(status, subscriberId, pageNumber, fromDate, endDate)
     }
 
