@@ -26,6 +26,7 @@ import com.selbera.lcoapp.android.ui.home.cart.StatusActivity
 import com.selbera.lcoapp.android.ui.home.dashboard.DashboardFragment
 import com.selbera.lcoapp.android.ui.home.dashboard.TopUpOptionFragmentDirections
 import com.selbera.lcoapp.android.ui.home.dashboard.topup.mvp.tpsl.WebViewActivity
+import com.selbera.lcoapp.android.ui.home.notification.alert.AlertImageDialog
 import com.selbera.lcoapp.android.ui.home.session.SessionExpiredDialog
 import com.selbera.lcoapp.android.ui.login.LcoAgreementPopUpDialog
 import com.selbera.lcoapp.android.ui.login.LoginActivity
@@ -202,6 +203,11 @@ class ShellJobsTest {
         assertEquals("${stb.getInt("hdcount") + stb.getInt("sdcount")}", view.findViewById<TextView>(R.id.textViewStbTotal).text.toString())
         AppDriver.await { view.findViewById<TextView>(R.id.textViewLastLogin).text.any { it.isDigit() } }
         AppDriver.await { view.findViewById<TextView>(R.id.textViewExpiringToadyPackCount).text.isNotEmpty() }
+        // the subscriber page's total counts the inactive customers too
+        val total = "${stats.getJSONObject("subscriber").getInt("totalcountcustomer")}"
+        AppDriver.await { view.all(R.id.textViewTotalCountValue).any { (it as TextView).text.toString() == total } }
+        // the portal's app config asks for the dashboard banner
+        AppDriver.await { (ShadowDialog.getLatestDialog() as? AlertImageDialog)?.isShowing == true }
     }
 
     @Test
@@ -282,6 +288,10 @@ class ShellJobsTest {
         AppDriver.await { root.all(R.id.textViewRemove).size == 3 }
         assertEquals("₹ 8.00 / ${cart.getString(R.string.month)}", root.all(R.id.textViewValidity).map { "${(it as TextView).text}" }.single { "8.00" in it })
         AppDriver.screenshot(cart, "cart")
+        val swipe = cart.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse("a pull to refresh ends", swipe.isRefreshing)
         root.all(R.id.textViewRemove).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
         AppDriver.await { toast() == cart.getString(R.string.pack_removed_from_cart) && root.all(R.id.textViewRemove).size == 2 }
