@@ -36,7 +36,7 @@ class CustomerSelectionFragment: BaseFragmentClass<CustomerSelectionContract.Pre
          * Used as a minimum: a customer ID shorter than 8 characters is rejected, and a longer one
          * passes.
          */
-        private const val CAN_MAX_LENGTH = 8
+        private const val CAN_MIN_LENGTH = 8
         /**
          * The mobile number must be exactly this many characters long.
          */
@@ -130,7 +130,7 @@ class CustomerSelectionFragment: BaseFragmentClass<CustomerSelectionContract.Pre
             context.toast(
                 R.string.enter_can_number
             )
-        } else if (requireView().findViewById<EditText>(R.id.editTextCustomerId)?.text.toString().length < CAN_MAX_LENGTH) {
+        } else if (requireView().findViewById<EditText>(R.id.editTextCustomerId)?.text.toString().length < CAN_MIN_LENGTH) {
             context.toast(R.string.validCanNumber)
         } else if (requireView().findViewById<EditText>(R.id.editTextMobileNo)?.text.toString().isEmpty()) {
             context.toast(R.string.enterMobileNumber)

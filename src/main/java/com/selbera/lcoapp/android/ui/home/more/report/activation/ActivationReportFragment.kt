@@ -47,7 +47,7 @@ class ActivationReportFragment : BaseFragmentClass<ActivationReportContract.Pres
     }
 
     companion object {
-        private val CAN_MAX_LENGTH = 8
+        private val CAN_MIN_LENGTH = 8
         private const val ACTIVATION_REPORT_CAN_NUMBER = "canNumber"
         private const val ACTIVATION_REPORT_ENTITY = "entityType"
         private const val ACTIVATION_REPORT_STATUS = "status"
@@ -388,9 +388,9 @@ class ActivationReportFragment : BaseFragmentClass<ActivationReportContract.Pres
             subscriberId.isEmpty() -> {
                 context.toast(R.string.enter_customer_id)
             }
-            // CAN_MAX_LENGTH is used here as a minimum. Input shorter than 8 characters, such as
+            // Input shorter than CAN_MIN_LENGTH (8) characters, such as
             // "CAN1234" (7), is rejected before the prefix is checked.
-            subscriberId.length < CAN_MAX_LENGTH -> {
+            subscriberId.length < CAN_MIN_LENGTH -> {
                 context.toast(R.string.validCanNumber)
             }
             // The prefix check ignores case, so "Can", "STB" and "smc" all pass.

@@ -51,7 +51,7 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
         /**
          * Used as the minimum length a search id must reach; anything shorter is rejected.
          */
-        private const val CAN_MAX_LENGTH = 8
+        private const val CAN_MIN_LENGTH = 8
     }
 
     private var kycAdapter: EKycReportAdapter? = null
@@ -251,7 +251,7 @@ class EKycFragment : BaseFragmentClass<KycReportContract.Presenter>(), KycReport
             subscriberId.isEmpty() -> {
                 toast(context, R.string.enter_can_number)
             }
-            subscriberId.length < CAN_MAX_LENGTH -> {
+            subscriberId.length < CAN_MIN_LENGTH -> {
                 toast(context, R.string.validCanNumber)
             }
             !subscriberId.startsWith("can", true) && !subscriberId.startsWith(
