@@ -20,7 +20,7 @@ import com.selbera.lcoapp.android.R
 class BadgeDrawable(context: Context): Drawable() {
 
     private var mBadgePaint: Paint? = null
-    private var mBadgePaint1: Paint? = null
+    private var mBadgeRingPaint: Paint? = null
     private var mTextPaint: Paint? = null
     private var mCount = ""
     private var mWillDraw = false
@@ -34,10 +34,10 @@ class BadgeDrawable(context: Context): Drawable() {
         mBadgePaint?.isAntiAlias = true
         mBadgePaint?.style = Paint.Style.FILL
 
-        mBadgePaint1 = Paint()
-        mBadgePaint1?.color = ContextCompat.getColor(context.applicationContext, R.color.red)
-        mBadgePaint1?.isAntiAlias = true
-        mBadgePaint1?.style = Paint.Style.FILL
+        mBadgeRingPaint = Paint()
+        mBadgeRingPaint?.color = ContextCompat.getColor(context.applicationContext, R.color.red)
+        mBadgeRingPaint?.isAntiAlias = true
+        mBadgeRingPaint?.style = Paint.Style.FILL
 
         mTextPaint = Paint()
         mTextPaint?.color = Color.WHITE
@@ -64,7 +64,7 @@ class BadgeDrawable(context: Context): Drawable() {
 
         // The outer circle is drawn first, so the inner one leaves a 2px ring of R.color.red
         // around it.
-        canvas.drawCircle(centerX, centerY, radius + 7.5.toFloat(), mBadgePaint1!!)
+        canvas.drawCircle(centerX, centerY, radius + 7.5.toFloat(), mBadgeRingPaint!!)
         canvas.drawCircle(centerX, centerY, radius + 5.5.toFloat(), mBadgePaint!!)
 
         mTextPaint!!.getTextBounds(mCount, 0, mCount.length, mTxtRect)

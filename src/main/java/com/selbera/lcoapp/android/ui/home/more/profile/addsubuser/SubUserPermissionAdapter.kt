@@ -52,10 +52,10 @@ class SubUserPermissionAdapter(private var list: List<SubUserPermissions>) :
                 selectedList.add(permissions.title)
                 // When every row from index 2 on is checked, the toggle-all row is switched on as
                 // well. For example, with 5 items, 3 checked rows calls selectAll.
-                val checkedFuel = list.filterIndexed { index, sub ->
+                val checkedCount = list.filterIndexed { index, sub ->
                   index >= 2 && sub.isChecked
                 }.size
-                if (checkedFuel == (list.size - 2)) {
+                if (checkedCount == (list.size - 2)) {
                   selectAll(boolean)
                 }
               }
