@@ -348,13 +348,13 @@ class DashboardFragment : BaseFragmentClass<DashboardContract.Presenter>(),
 		// The bar is filled with 100 minus the count, e.g. a count of 30 shows 70. ProgressBar
 		// clamps values below its minimum.
 		requireView().findViewById<ProgressBar>(R.id.progressBarExpiringToday)?.progress =
-			100 - (dashBoardExpiryDetails?.expiringToday?.count ?: 0)
+			MAX_GRAPH_VALUE - (dashBoardExpiryDetails?.expiringToday?.count ?: 0)
 
 		requireView().findViewById<ProgressBar>(R.id.progressBarExpiringTomorrow)?.progress =
-			100 - (dashBoardExpiryDetails?.expiringTomorrow?.count ?: 0)
+			MAX_GRAPH_VALUE - (dashBoardExpiryDetails?.expiringTomorrow?.count ?: 0)
 
 		requireView().findViewById<ProgressBar>(R.id.progressBarExpired)?.progress =
-			100 - (dashBoardExpiryDetails?.expired?.count ?: 0)
+			MAX_GRAPH_VALUE - (dashBoardExpiryDetails?.expired?.count ?: 0)
 	}
 
 

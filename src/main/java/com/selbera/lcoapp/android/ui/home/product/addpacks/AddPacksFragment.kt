@@ -192,7 +192,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
             val customerId = if (subscriberId.startsWith("CAN", true))
                 // Drops the first three characters, e.g. "CAN1042" becomes "1042". This is the
                 // form compared with Cart.customerId.
-                subscriberId.substring(3, subscriberId.length)
+                subscriberId.substring(CAN_PREFIX_LENGTH, subscriberId.length)
             else
                 subscriberId
             // For IPFR LCOs the base-pack alert only runs when ottPack is non-empty. Otherwise the
@@ -477,7 +477,7 @@ class AddPacksFragment : BaseFragmentClass<AddPackContract.Presenter>(), AddPack
             val rechargeValue = presenter().getWalletBalance().toCurrency().toDouble()
 
             // Low balances are shown in red
-            if (rechargeValue >= 1000) {
+            if (rechargeValue >= MIN_WALLET_BALANCE) {
                 val foregroundSpan = ForegroundColorSpan(
                     (resources.getColor(
                         R.color.walletColor
