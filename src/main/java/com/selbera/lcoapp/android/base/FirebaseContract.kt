@@ -89,10 +89,7 @@ class FirebaseContract @Inject constructor() {
 	}
 
 	private fun getFireBaseReference(path: String): DatabaseReference {
-		val firebaseInstance = FirebaseDatabase.getInstance()
-
-		val reference = firebaseInstance.getReference(path)
-		return reference
+		return FirebaseDatabase.getInstance().getReference(path)
 	}
 
 	private fun getRootDatabaseReference(path: String): DatabaseReference {

@@ -145,7 +145,7 @@ class CartApiHandler @Inject constructor(
                     // Only the presence of "success" counts, not its value. Otherwise "errorcode"
                     // and "error" must both exist, or getInt/getString throws.
                     if (jsonObject.has("success"))
-                        success(emptyList(), jsonObject as JSONObject?)
+                        success(emptyList(), jsonObject)
                     else
                     error(ApiError.error(jsonObject.getInt("errorcode"), jsonObject.getString("error")))
 

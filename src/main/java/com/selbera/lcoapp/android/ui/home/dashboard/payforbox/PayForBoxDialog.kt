@@ -59,8 +59,7 @@ class PayForBoxDialog(context: Context, var list: List<BoxTypes>?): AlertDialog(
                 builder.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val s1 = SpannedString(builder)
-            editModelText.hint = s1
+            editModelText.hint = SpannedString(builder)
         }
         val editQuantityText = findViewById<EditText>(R.id.editQuantityText)
         if(editQuantityText != null) {
@@ -76,8 +75,7 @@ class PayForBoxDialog(context: Context, var list: List<BoxTypes>?): AlertDialog(
                 builder.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val s1 = SpannedString(builder)
-            editQuantityText.hint = s1
+            editQuantityText.hint = SpannedString(builder)
         }
         findViewById<AppCompatSpinner>(R.id.spinnerBoxType).adapter =
             list?.let {

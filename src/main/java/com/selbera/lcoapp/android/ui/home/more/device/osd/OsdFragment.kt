@@ -35,8 +35,7 @@ class OsdFragment : BaseFragmentClass<OsdContract.Presenter>(), OsdContract.View
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_osd, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_osd, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

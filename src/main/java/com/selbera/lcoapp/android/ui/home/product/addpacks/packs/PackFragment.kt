@@ -134,7 +134,7 @@ class PackFragment : BaseFragmentClass<PackContract.Presenter>(), PackContract.V
     // The CartViewModel is keyed on the application, so every fragment gets the same cart
     // instance.
     val app = activity?.application as ImclLcoApp
-    cartViewModel=ViewModelProvider(app,ViewModelProvider.AndroidViewModelFactory(activity?.application as ImclLcoApp)).get(
+    cartViewModel=ViewModelProvider(app,ViewModelProvider.AndroidViewModelFactory(app)).get(
         CartViewModel::class.java)
     pageType = arguments?.getString(
       ARG_PAGE_TYPE)
