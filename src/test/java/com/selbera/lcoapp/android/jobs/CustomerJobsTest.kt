@@ -42,7 +42,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs J8-J15 (specs/jobs.md §2.3): the customer area, driven from the bottom nav's customer tab. */
+/** The customer area, driven from the bottom nav's customer tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomerJobsTest {
@@ -97,7 +97,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j8CustomerCornerFindsTheProfileAndRetracks() {
+    fun customerCornerFindsTheProfileAndRetracks() {
         open(R.id.textViewCustomerCorner)
         reach<CustomerCornerHolderFragment>().click(R.id.imageViewSearchBtn)
         assertEquals(str(R.string.searchView_Hint), toast())
@@ -115,7 +115,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j8UnknownCustomerShowsThePortalReasonInTheEmptyView() {
+    fun unknownCustomerShowsThePortalReasonInTheEmptyView() {
         open(R.id.textViewCustomerCorner)
         val corner = reach<CustomerCornerHolderFragment>()
         corner.type(R.id.editTextSearchView, "39999999")
@@ -124,7 +124,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j9ServicesTabTotalsTheActivePacksAndMarksAnExpiredOne() {
+    fun servicesTabTotalsTheActivePacksAndMarksAnExpiredOne() {
         open(R.id.textViewCustomerCorner)
         val corner = search("30010001", "Asha")
         // Tariffs 352.80 + 53.10 + 5.90 and NCF 25.00 of the three active packs, each with 18% tax.
@@ -137,14 +137,14 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j10BillsTabListsTheCustomersBills() {
+    fun billsTabListsTheCustomersBills() {
         open(R.id.textViewCustomerCorner)
         val corner = search("30010001", "Asha")
         await { corner.list(R.id.recyclerViewCustomerBills).adapter?.itemCount == 2 }
     }
 
     @Test
-    fun j11EditProfileRejectsAShortMobileThenUpdatesWithAnIdProof() {
+    fun editProfileRejectsAShortMobileThenUpdatesWithAnIdProof() {
         open(R.id.textViewCustomerCorner)
         search("30010002", "Ravi").click(R.id.imageViewEditBtn)
         val edit = reach<EditCustomerProfileFragment>()
@@ -174,7 +174,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j12SubscriberListFiltersByNameAndOpensTheCustomer() {
+    fun subscriberListFiltersByNameAndOpensTheCustomer() {
         open(R.id.textViewSubscriberList)
         val list = reach<SubscriberListFragment>()
         val recycler = list.list(R.id.recyclerViewActivationReport)
@@ -194,7 +194,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j13TicketTabsKeepOwnAndCustomerTicketsApartSearchByIdAndClose() {
+    fun ticketTabsKeepOwnAndCustomerTicketsApartSearchByIdAndClose() {
         open(R.id.textViewTickets)
         val mq = reach<MqTicketFragment>()
         val tickets = mq.list(R.id.ticketRecyclerView)
@@ -223,7 +223,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j14CreateTicket() {
+    fun createTicket() {
         open(R.id.textViewTickets)
         reach<MqTicketFragment>().click(R.id.createTicketButton)
         val create = reach<CreateTicketFragment>()
@@ -247,7 +247,7 @@ class CustomerJobsTest {
     }
 
     @Test
-    fun j15CustomerSelectionSubmitsTheDefaultBasePackForMarathi() {
+    fun customerSelectionSubmitsTheDefaultBasePackForMarathi() {
         open(R.id.textViewCustomerSelection)
         val selection = reach<CustomerSelectionFragment>()
         val languages = selection.requireView().findViewById<Spinner>(R.id.spinnerLanguages)

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The More menu's jobs (specs/jobs.md §2.5), driven through the real screens against the portal stand-in. */
+/** The More menu's jobs, driven through the real screens against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreJobsTest {
@@ -94,7 +94,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j23_logOut() {
+    fun logOut() {
         more(R.id.textViewLogout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await { shadowOf(main).peekNextStartedActivity() != null }
@@ -103,7 +103,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j24_j25_myProfileAndEditIt() {
+    fun myProfileAndEditIt() {
         profile()
         await { text(R.id.textViewLcoName) == "Sunrise Cable Network" }
         click(R.id.textViewEditProfile)
@@ -116,7 +116,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j26_changePassword() {
+    fun changePassword() {
         profile()
         await { text(R.id.textViewLcoName).isNotEmpty() }
         click(R.id.textViewEditProfile)
@@ -142,7 +142,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j28_j29_listFilterAndEditSubUser() {
+    fun listFilterAndEditSubUser() {
         profile()
         click(R.id.textViewListSubUser)
         reach<ListSubUserFragment>()
@@ -172,7 +172,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j31_sendOsdMessage() {
+    fun sendOsdMessage() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewOsd)
         reach<OsdFragment>()
@@ -183,7 +183,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j32_replaceStb() {
+    fun replaceStb() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewReplace)
         reach<ReplaceFragment>()
@@ -207,7 +207,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j33_retrack() {
+    fun retrack() {
         more(R.id.linearLayoutDevice)
         click(R.id.textViewRetrack)
         reach<RetrackFragment>()
@@ -217,7 +217,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j27_addSubUser() {
+    fun addSubUser() {
         profile()
         click(R.id.textViewAddSubUser)
         val add = reach<AddSubUserFragment>()
@@ -239,7 +239,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j30_ecrfWithSignature() {
+    fun ecrfWithSignature() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         more(R.id.textViewEcrf)
@@ -267,7 +267,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j34_downloads() {
+    fun downloads() {
         more(R.id.textViewDownload)
         reach<DownloadFragment>()
         await { (rows(R.id.recyclerViewDownload).adapter?.itemCount ?: 0) > 0 }
@@ -280,7 +280,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j35_helpVideos() {
+    fun helpVideos() {
         more(R.id.textViewHelp)
         val help = reach<HelpFragment>()
         await { (rows(R.id.recyclerViewVideo).adapter?.itemCount ?: 0) > 0 }
@@ -300,7 +300,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j36_legalDocuments() {
+    fun legalDocuments() {
         more(R.id.linearLayoutLegacy)
         for ((entry, title) in listOf(R.id.textViewTerms to R.string.txt_terms_conditions,
                 R.id.textView_Ipr to R.string.ipr, R.id.textViewAuPrivacy to R.string.au_policy)) {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Push messages (N5), the inbox (J47), the alert tabs (J48) and the headend locations reached from an offer (J49). */
+/** Push messages, the inbox, the alert tabs and the headend locations reached from an offer. */
 // NATIVE graphics for the screenshots.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +69,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun n5_pushMessageIsPostedWithItsPictureAndItsTapOpensTheInbox() {
+    fun pushMessageIsPostedWithItsPictureAndItsTapOpensTheInbox() {
         main = AppDriver.signIn()
         push("Maintenance tonight", "https://static.example/images/alert-801.png")
         val posted = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
@@ -102,7 +102,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun j49_anOfferTapLeadsToTheChosenLocationsHeadends() {
+    fun anOfferTapLeadsToTheChosenLocationsHeadends() {
         main = AppDriver.signIn()
         openInbox()
         screen().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()

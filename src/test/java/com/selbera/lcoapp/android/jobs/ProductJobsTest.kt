@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J16-J22 (specs/jobs.md §2.4): the Products tab, driven through its screens against the portal stand-in. */
+/** The Products tab, driven through its screens against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobsTest {
@@ -84,7 +84,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j16AddsAPackToTheCartAndTheBadgeCountsIt() {
+    fun addsAPackToTheCartAndTheBadgeCountsIt() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
         val dpo = page(screen, 1).requireView().findViewById<RecyclerView>(R.id.packRecyclerView)
         AppDriver.await { (0 until dpo.childCount).any { dpo.getChildAt(it).findViewById<TextView>(R.id.textViewLCOPlanCode)?.text?.toString() == "NXE" } }
@@ -108,7 +108,7 @@ class ProductJobsTest {
      * PackFragment.displayPopUp does, and driven from there.
      */
     @Test
-    fun j17VerifiesTheOttMobileWithTheOtp() {
+    fun verifiesTheOttMobileWithTheOtp() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
         OttPackUpdateMobileNumberDialogFragment("30010002").show(screen.childFragmentManager, "OTP-DIALOG-TAG")
         val mobile = dialog(screen, "OTP-DIALOG-TAG")
@@ -121,7 +121,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j18ShowsAPacksChannels() {
+    fun showsAPacksChannels() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks)
         val row = tapRow(page(screen, 0).requireView().findViewById(R.id.packRecyclerView)) {
             it.findViewById<TextView>(R.id.textViewLCOPlanCode)?.text?.toString() == "BVP"
@@ -136,7 +136,7 @@ class ProductJobsTest {
 
     /** The same screen from a customer-selection pack, which it asks for by the offer plan's id. */
     @Test
-    fun j18ShowsTheChannelsOfACustomerSelectionPack() {
+    fun showsTheChannelsOfACustomerSelectionPack() {
         main = AppDriver.signIn("LCO1001", "Sunrise@1001")
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_customer
         AppDriver.await { current() is CustomerFragment && current().view != null }
@@ -161,7 +161,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j19DisconnectsAPackAndReconnectsIt() {
+    fun disconnectsAPackAndReconnectsIt() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewModify)
         search(screen, "CAN30020001")
         val disconnect = page(screen, 0)
@@ -182,7 +182,7 @@ class ProductJobsTest {
     private fun tariffs(row: View) = row.findViewById<ViewGroup>(R.id.textViewPackDuration).let { g -> (0 until g.childCount).map { "${(g.getChildAt(it) as TextView).text}" } }
 
     @Test
-    fun j19ChangesAPacksValidity() {
+    fun changesAPacksValidity() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewModify)
         search(screen, "CAN30020020")
         val validity = page(screen, 4)
@@ -196,7 +196,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j20PutsAnExpiredPackInTheCartForRenewal() {
+    fun putsAnExpiredPackInTheCartForRenewal() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack)
         search(screen, "CAN30020002")
         val renew = page(screen, 0)
@@ -206,7 +206,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j20SchedulesAnExpiredPacksAutoRenewalAndOffersItsActivation() {
+    fun schedulesAnExpiredPacksAutoRenewalAndOffersItsActivation() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewRenewPack, "LCO1001", "Sunrise@1001")
         search(screen, "CAN30010003")
         val autoRenew = page(screen, 1)
@@ -217,7 +217,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j21SchedulesABasePackChange() {
+    fun schedulesABasePackChange() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textViewScheduleBase)
         search(screen, "CAN30020001")
         tapRow(screen.requireView().findViewById(R.id.schedulePackRecyclerView))
@@ -231,7 +231,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun j22FillsTheBroadbandFormThenAddsTheOneDigitalPack() {
+    fun fillsTheBroadbandFormThenAddsTheOneDigitalPack() {
         val screen = open(com.selbera.ssclcoapp.android.R.id.textView_oneDigital)
         screen.requireView().findViewById<EditText>(R.id.edit_TextSearchView).setText("CAN30020002")
         screen.requireView().findViewById<View>(R.id.imageViewSearchButton).performClick()

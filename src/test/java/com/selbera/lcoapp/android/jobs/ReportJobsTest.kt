@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The report jobs (J37-J46): More → Report → each report, as LCO1001 sees it from the portal stand-in. */
+/** The report jobs: More → Report → each report, as LCO1001 sees it from the portal stand-in. */
 // NATIVE graphics for the screenshots.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

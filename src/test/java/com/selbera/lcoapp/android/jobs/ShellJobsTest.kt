@@ -51,7 +51,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Jobs N2–N4, N6, J1–J7: start-up gate, sign-in, agreement, session, badges, dashboard, wallet, pay for box and cart,
+ * Start-up gate, sign-in, agreement, session, badges, dashboard, wallet, pay for box and cart,
  * through the screens.
  * NATIVE graphics for the cart screenshot.
  */
@@ -119,7 +119,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun n3_maintenanceSwitchedOnShowsItsNoticeFromTheStart() {
+    fun maintenanceSwitchedOnShowsItsNoticeFromTheStart() {
         AppDriver.start()
         portal("lco/v1/lco/maintenance", form = "maintenance=ON&header=Headend+upgrade&content=Back+by+06%3A00")
         try {
@@ -132,7 +132,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun n2_notNowOnAnOptionalUpdateMovesOnToSignIn() {
+    fun notNowOnAnOptionalUpdateMovesOnToSignIn() {
         AppDriver.start()
         portal("https://config.example/appconfig.json", form = "version=2&mandatory=no")
         try {
@@ -146,7 +146,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j1_signsInASubUserAndShowsTheServerAndInputErrors() {
+    fun signsInASubUserAndShowsTheServerAndInputErrors() {
         val login = login()
         login.tryLogin("", "x")
         assertEquals(login.getString(R.string.errorMsg_emptyFrcode), toast())
@@ -160,7 +160,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j3_anLcoWithAnAgreementRedirectAgreesAndReachesHome() {
+    fun anLcoWithAnAgreementRedirectAgreesAndReachesHome() {
         val login = login()
         login.tryLogin("LCO3003", "Harbour@3003")
         AppDriver.await { ShadowDialog.getLatestDialog() is LcoAgreementPopUpDialog }
@@ -177,7 +177,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j2_forgotPasswordSendsTheResetOrShowsTheServerError() {
+    fun forgotPasswordSendsTheResetOrShowsTheServerError() {
         val login = login()
         login.findViewById<View>(R.id.btnForgotPwd).performClick()
         idle()
@@ -193,7 +193,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j4_dashboardShowsThePortalsStats() {
+    fun dashboardShowsThePortalsStats() {
         val main = AppDriver.signIn()
         val stats = JSONObject(portal("lco/v1/stat/mqstats", appCookie(main)).first)
         val view = main.screen().requireView()
@@ -211,7 +211,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j5_walletTopUpListsRecentPaymentsAndEndsUnpaid() {
+    fun walletTopUpListsRecentPaymentsAndEndsUnpaid() {
         val main = AppDriver.signIn()
         topUpOptions(main).requireView().findViewById<View>(R.id.textViewWalletTopUp).performClick()
         AppDriver.await { main.screen().view?.findViewById<View>(R.id.buttonTopUp) != null }
@@ -235,7 +235,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j6_payForBoxOpensTheGatewayAndTheOrderStaysPending() {
+    fun payForBoxOpensTheGatewayAndTheOrderStaysPending() {
         val main = AppDriver.signIn()
         // a paying Kandivali LCO sees no set-top box option, so it goes by the screen's own action
         assertEquals(View.GONE, topUpOptions(main).requireView().findViewById<View>(R.id.groupPurchaseStb).visibility)
@@ -260,7 +260,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun n6_cartAndAlertBadgesShowWhatThePortalHolds() {
+    fun cartAndAlertBadgesShowWhatThePortalHolds() {
         val other = session("LCO1001", "Sunrise@1001")
         portal("lco/v1/cart", other, "customerid=30010002&type=NEW&planlist%5B0%5D=201")
         try {
@@ -275,7 +275,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j7_cartSummaryRemovesAnItemAndChecksOut() {
+    fun cartSummaryRemovesAnItemAndChecksOut() {
         val other = session("LCO2002", "River@2002")
         portal("lco/v1/cart/delete", other)
         portal("lco/v1/cart", other, "customerid=30020001&type=NEW&planlist%5B0%5D=201&planlist%5B1%5D=301&planlist%5B2%5D=302")
@@ -303,7 +303,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun n4_twoCallsEndingWithAnEndedSessionShowOneSessionDialogThenSignIn() {
+    fun twoCallsEndingWithAnEndedSessionShowOneSessionDialogThenSignIn() {
         val login = login()
         login.tryLogin("LCO1001", "Sunrise@1001")
         AppDriver.await { shadowOf(login).peekNextStartedActivity() != null }

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1/J2: the sign-in checks of LoginRepository and ForgotPasswordRepository, against the portal stand-in. */
+/** The sign-in checks of LoginRepository and ForgotPasswordRepository, against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRulesTest {
     private val graph = ShellGraph()

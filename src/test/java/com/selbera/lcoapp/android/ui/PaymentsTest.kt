@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a top-up runs from the presenter through the gateway that the portal names, and an unpaid order is not confirmed. */
+/** A top-up runs from the presenter through the gateway that the portal names, and an unpaid order is not confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
     private val graph = ShellGraph()

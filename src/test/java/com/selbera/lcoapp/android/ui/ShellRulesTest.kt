@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N2, N6, J4 and J47: what the splash gate, the badges, the dashboard and the inbox keep, against the portal stand-in. */
+/** What the splash gate, the badges, the dashboard and the inbox keep, against the portal stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShellRulesTest {
     private val graph = ShellGraph()
