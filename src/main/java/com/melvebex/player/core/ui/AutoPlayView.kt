@@ -92,9 +92,9 @@ class AutoPlayView @JvmOverloads constructor(
   }
 
   fun resumeTimer() {
-    // Resumes from the kept count only while visible and unfinished; startTimer(false) does not
-    // zero the count.
-    if (visibility == View.VISIBLE && progress <= totalDuration + 1) {
+    // Resumes from the kept count while visible; startTimer(false) does not zero the count, and a
+    // count already past the total fires PLAY at once.
+    if (visibility == View.VISIBLE) {
       startTimer(false)
     }
   }

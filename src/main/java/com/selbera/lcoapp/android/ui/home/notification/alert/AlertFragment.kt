@@ -129,7 +129,7 @@ class AlertFragment : BaseFragmentClass<AlertContract.Presenter>(), AlertContrac
                     setDataAndType(fileUri, Intent.normalizeMimeType(mimeType))
                 })
             } catch (e: ActivityNotFoundException) {
-                context?.toast("No app available to open this file")
+                context?.toast("No app found to open this file")
             }
         } else {
             // redirectUrl is both the remote address and the relative destination path, which is
