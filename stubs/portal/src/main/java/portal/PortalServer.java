@@ -541,7 +541,8 @@ public final class PortalServer implements HttpHandler {
     JsonObject sub(Req r, String id) {
         String v = stripCan(id);
         for (JsonObject s : mySubs(r))
-            if (!v.isEmpty() && (v.equalsIgnoreCase(str(s, "subscriberid")) || v.equalsIgnoreCase(str(s, "stbserialno")) || v.equalsIgnoreCase(str(s, "smcserialno")))) return s;
+            if (!v.isEmpty() && (v.equalsIgnoreCase(str(s, "subscriberid")) || v.equalsIgnoreCase(str(s, "stbserialno")) || v.equalsIgnoreCase(str(s, "smcserialno"))
+                    || ("STB" + v).equalsIgnoreCase(str(s, "stbserialno")) || ("SMC" + v).equalsIgnoreCase(str(s, "smcserialno")))) return s;
         throw new Fail("Invalid customer number " + id);
     }
 

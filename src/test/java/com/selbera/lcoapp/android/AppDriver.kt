@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import javax.inject.Provider
@@ -83,13 +84,17 @@ object AppDriver {
         return next(login) as MainActivity
     }
 
+    /** The controller of the activity that [next] showed last, to recreate it as a rotation does. */
+    lateinit var controller: ActivityController<Activity>
+
     /** Waits until [from] starts another activity, then creates and shows that one. */
     fun next(from: Activity): Activity {
         await { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent)
+        return controller.setup().get()
     }
 
     /** Saves what [activity] shows as target/screenshots/[name].png. */

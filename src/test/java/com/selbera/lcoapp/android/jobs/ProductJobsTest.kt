@@ -20,9 +20,13 @@ import com.selbera.lcoapp.android.ui.home.customer.customerselection.CustomerSel
 import com.selbera.lcoapp.android.ui.home.customer.customerselection.customerselectionpack.CustomerSelectionPackHolder
 import com.selbera.lcoapp.android.ui.home.product.ProductFragment
 import com.selbera.lcoapp.android.ui.home.product.addpacks.AddPacksFragment
+import com.selbera.lcoapp.android.ui.home.more.profile.addsubuser.SubUserPermissionDialog
 import com.selbera.lcoapp.android.ui.home.product.dialog.ott.OttPackUpdateMobileNumberDialogFragment
+import com.selbera.lcoapp.android.ui.home.product.dialog.ottConfirm.OtPConfirmDialogFragment
 import com.selbera.lcoapp.android.ui.home.product.packdetails.PackDetailActivity
 import com.selbera.lcoapp.android.ui.home.product.renewpack.AutoRenewPackStatusActivity
+import com.selbera.lcoapp.android.ui.home.product.renewpack.dialog.RenewPackFilterDialog
+import com.selbera.lcoapp.android.ui.home.product.renewpack.dialog.ValidityConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +122,20 @@ class ProductJobsTest {
         otp.findViewById<EditText>(R.id.editTextOtp).setText("4321")
         otp.findViewById<View>(R.id.btnSubmit).performClick()
         toast(R.string.otpVerificationSuccess)
+    }
+
+    /** A rotation recreates the activity, and the system brings each open dialog back through its no-argument constructor. */
+    @Test
+    fun openDialogsComeBackWhenTheActivityIsRecreated() {
+        val screen = open(com.selbera.ssclcoapp.android.R.id.textViewAddPacks, "LCO1001", "Sunrise@1001")
+        val dialogs = listOf(OttPackUpdateMobileNumberDialogFragment("30010002"), OtPConfirmDialogFragment("30010002", "9876500002"),
+            ValidityConfirmationDialog(true), RenewPackFilterDialog("RENEW_PACK"), SubUserPermissionDialog(arrayListOf()))
+        dialogs.forEach { it.show(screen.childFragmentManager, it.javaClass.simpleName) }
+        AppDriver.await { dialogs.all { it.dialog?.isShowing == true } }
+        AppDriver.controller.recreate()
+        main = AppDriver.controller.get() as MainActivity
+        AppDriver.await { current() is AddPacksFragment && current().view != null }
+        dialogs.forEach { assertTrue((current().childFragmentManager.findFragmentByTag(it.javaClass.simpleName) as DialogFragment).dialog!!.isShowing) }
     }
 
     @Test

@@ -319,13 +319,12 @@ class ProductApiHandler @Inject constructor(
                 // The result depends only on subscriberId, so every pack in the array gets the
                 // same subscriberNumber.
                 when {
-                    // contains() ignores case, but removePrefix() is case-sensitive and only
-                    // strips a leading match. "can 123" becomes "123", while "CAN 123" stays "CAN
-                    // 123". The branches are tried in order, so "can" wins over "stb" and "smc".
-                    // If none match, subscriberNumber is null.
-                    this.contains("can", true) -> subscriberId.removePrefix("can").trim()
-                    this.contains("stb", true) -> subscriberId.removePrefix("stb").trim()
-                    this.contains("smc", true) -> subscriberId.removePrefix("smc").trim()
+                    // Both the check and the removal ignore case, so "can 123" and "CAN 123"
+                    // both become "123". The branches are tried in order, so "can" wins over
+                    // "stb" and "smc". If none match, subscriberNumber is null.
+                    this.contains("can", true) -> subscriberId.replaceFirst("can", "", true).trim()
+                    this.contains("stb", true) -> subscriberId.replaceFirst("stb", "", true).trim()
+                    this.contains("smc", true) -> subscriberId.replaceFirst("smc", "", true).trim()
                     else -> null
                 }
             }
@@ -483,8 +482,8 @@ class ProductApiHandler @Inject constructor(
                     success(Gson().fromJson(json, SubscribePack::class.java))
                 } catch (e: JsonSyntaxException) {
                     // A body that does not parse as SubscribePack is read again as an ApiError and
-                    // reported through error.
-                    error(Gson().fromJson(json, ApiError::class.java))
+                    // reported through error; one that is no JSON at all reports the parser's message.
+                    error(runCatching { Gson().fromJson(json, ApiError::class.java) }.getOrElse { ApiError.error(reason = e.message) })
                 }
             },
             error = { error(it) },

@@ -8,7 +8,7 @@ import com.selbera.lcoapp.android.R
 import com.selbera.lcoapp.android.model.SubUserPermissions
 import kotlinx.android.synthetic.main.dialog_subuser_permission.view.*
 
-class SubUserPermissionDialog(var permissions: List<SubUserPermissions>) : BottomSheetDialogFragment() {
+class SubUserPermissionDialog(var permissions: List<SubUserPermissions> = arrayListOf()) : BottomSheetDialogFragment() {
   private var subUserPermissionAdapter: SubUserPermissionAdapter? = null
 
   // The adapter only exists once this runs. Before that, setItems just replaces permissions and

@@ -18,7 +18,7 @@ import com.melvebex.core.extensions.hideKeyboard
 import com.melvebex.core.extensions.isNull
 import com.melvebex.core.extensions.toast
 
-class OttPackUpdateMobileNumberDialogFragment(val customerId: String) :
+class OttPackUpdateMobileNumberDialogFragment(val customerId: String = "") :
     BaseDialogClass<OttPackMobileNumberUpdateContract.Presenter>(),
     OttPackMobileNumberUpdateContract.View {
     private var clickListener: ((Boolean) -> Unit)? = null

@@ -25,7 +25,7 @@ import com.melvebex.core.extensions.hideKeyboard
 import com.melvebex.core.extensions.toast
 import easypay.widget.OtpEditText
 
-class OtPConfirmDialogFragment(val customerId:String, val mobileNumber:String) : BaseDialogClass<OtPConfirmContract.Presenter>(),
+class OtPConfirmDialogFragment(val customerId:String = "", val mobileNumber:String = "") : BaseDialogClass<OtPConfirmContract.Presenter>(),
     OtPConfirmContract.View{
 
 

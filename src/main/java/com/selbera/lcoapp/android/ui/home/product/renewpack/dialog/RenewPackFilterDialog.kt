@@ -16,7 +16,7 @@ import com.selbera.lcoapp.android.base.SpinnerListener
  * auto-validity spinner. For any other value neither validity spinner gets an adapter, and both
  * buttons do nothing.
  */
-class RenewPackFilterDialog(val pageType: String) : BottomSheetDialogFragment() {
+class RenewPackFilterDialog(val pageType: String = "") : BottomSheetDialogFragment() {
   private var selectedPlanType: String? = null
   private var selectedValidityType: String? = null
   private var selectedAutoValidityType: String? = null

@@ -26,10 +26,11 @@ import java.util.Date
 /**
  * buttonValidity picks between two layouts. When true, the user picks a validity from a spinner.
  * When false, the packs are listed and type decides the title and whether the schedule date row
- * shows.
+ * shows. The spinner layout, which reads no arguments, is the default for the no-argument
+ * constructor that the system uses to recreate the dialog.
  */
 class ValidityConfirmationDialog(
-    private val buttonValidity: Boolean,
+    private val buttonValidity: Boolean = true,
     private val type: String = AUTORENEW
 ) : DialogFragment() {
     private var validitySelected: String = ""
