@@ -66,7 +66,7 @@ object AppDriver {
     private fun noCallInFlight() = client().dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
     /** The app's HTTP client, the Dagger graph's singleton, reached through the injector the application holds. */
-    private fun client(): OkHttpClient {
+    fun client(): OkHttpClient {
         fun Any.field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
         val injector = RuntimeEnvironment.getApplication().field(DaggerApplication::class.java, "androidInjector")
         val factory = (injector.field(DispatchingAndroidInjector::class.java, "injectorFactories") as Map<*, *>).values.first()!!

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -306,23 +305,18 @@ class ShellJobsTest {
     fun twoCallsEndingWithAnEndedSessionShowOneSessionDialogThenSignIn() {
         val login = login()
         login.tryLogin("LCO1001", "Sunrise@1001")
-        AppDriver.await { shadowOf(login).peekNextStartedActivity() != null }
-        portal("lco/v1/logout", appCookie(login))
-        // The dashboard asks for its banners and its expiry details at once: both answers are 401, and they are
-        // handed over in one turn of the main looper.
         val main = AppDriver.next(login) as MainActivity
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        fun dashboard() = host.fragments.lastOrNull() as? DashboardFragment
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        while (dashboard()?.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing != true) {
-            check(System.currentTimeMillis() < end) { "the dashboard asked for nothing" }
-            // One task at a time; when none is due, the clock moves on to the next.
-            if (looper.isIdle) SystemClock.setCurrentTimeMillis(looper.nextScheduledTaskTime.toMillis()) else looper.runOneTask()
-        }
+        AppDriver.await { main.screen() is DashboardFragment }
+        val dashboard = main.screen() as DashboardFragment
+        portal("lco/v1/logout", appCookie(main))
+        // A pull to refresh asks for the banners and the expiry details at once (the banners' cached answer dropped):
+        // both answers are 401, and they are handed over in one turn of the main looper.
+        AppDriver.client().cache!!.evictAll()
+        val swipe = dashboard.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppDriver.awaitCallsEnded()
         idle()
-        assertEquals(1, dashboard()!!.childFragmentManager.fragments.count { it is SessionExpiredDialog })
+        assertEquals(1, dashboard.childFragmentManager.fragments.count { it is SessionExpiredDialog })
         val next = shadowOf(main).let { s -> AppDriver.await { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
     }
