@@ -79,6 +79,10 @@ class ShellJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** What a user's pull does: the layout's refresh listener runs. */
+    private fun SwipeRefreshLayout.pull() =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
     private fun MainActivity.screen(): Fragment {
         idle()
         return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
@@ -289,7 +293,7 @@ class ShellJobsTest {
         AppDriver.screenshot(cart, "cart")
         val swipe = cart.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe.pull()
         assertFalse("a pull to refresh ends", swipe.isRefreshing)
         root.all(R.id.textViewRemove).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
@@ -313,7 +317,7 @@ class ShellJobsTest {
         // both answers are 401, and they are handed over in one turn of the main looper.
         AppDriver.client().cache!!.evictAll()
         val swipe = dashboard.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe.pull()
         AppDriver.awaitCallsEnded()
         idle()
         assertEquals(1, dashboard.childFragmentManager.fragments.count { it is SessionExpiredDialog })
